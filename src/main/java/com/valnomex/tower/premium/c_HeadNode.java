@@ -1,0 +1,13 @@
+package com.valnomex.tower.premium;
+
+/**
+ * Sentinel of a circular list: an empty list is this head linked to itself both ways.
+ */
+class c_HeadNode extends c_Node2{
+	public final c_HeadNode m_HeadNode_new(){
+		super.m_Node_new2();
+		this.m__succ=this;
+		this.m__pred=this;
+		return this;
+	}
+}
