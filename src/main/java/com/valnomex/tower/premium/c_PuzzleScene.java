@@ -319,6 +319,11 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	}
 
 	public final void p_revealTheme() {
+		m_currentPuzzle.m_isClueRevealed=true;
+		m_themeArea.p_initWith( m_currentPuzzle );
+		if ( !m_isReplay ) {
+			m_currentPuzzle.p_saveState( true, false );
+		}
 	}
 
 	public final void p_revealOneLetter() {

@@ -41,9 +41,12 @@ class c_ThemeArea extends c_Node2d implements c_IUserInputReceiver{
 		return this;
 	}
 	final public void p_initWith(c_PuzzleData t_puzzle){
+		m_themeLabel.p_setText2(t_puzzle.m_clue,bb_director.g_uiLanguageCode(false));
+		m_isThemeVisible=t_puzzle.m_isClueRevealed;
+		m_themeLabel.p_visible2(m_isThemeVisible);
 	}
 	public final boolean p_receiveInput(){
-		return false;
+		return !m_isLocked && !m_isThemeVisible && bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0));
 	}
 	/**
 	 * Showing a word hides the theme label and the reveal node; p_hideWord brings back only the

@@ -1,0 +1,43 @@
+package com.valnomex.tower.premium;
+
+/**
+ * Growable list of c_WordLabel.
+ */
+class c_ArrayList12 extends c_ICollection12{
+	Object[] m_elements=new Object[10];
+	int m_size=0;
+	int m_modCount=0;
+	public final c_ArrayList12 m_ArrayList_new(){
+		super.m_ICollection_new();
+		return this;
+	}
+	public final void p_EnsureCapacity(int t_minCapacity){
+		if(t_minCapacity>m_elements.length){
+			m_elements=java.util.Arrays.copyOf(m_elements,Math.max(t_minCapacity,m_elements.length*2+10));
+		}
+	}
+	public final boolean p_Add9(c_WordLabel t_o){
+		p_EnsureCapacity(m_size+1);
+		m_elements[m_size]=t_o;
+		m_size+=1;
+		m_modCount+=1;
+		return true;
+	}
+	public final c_WordLabel p_Get2(int t_index){
+		return (c_WordLabel)m_elements[t_index];
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final Object[] p_ToArray(){
+		return java.util.Arrays.copyOf(m_elements,m_size);
+	}
+	public final void p_Clear(){
+		java.util.Arrays.fill(m_elements,0,m_size,null);
+		m_size=0;
+		m_modCount+=1;
+	}
+	public final c_IEnumerator5 p_Enumerator(){
+		return new c_ArrayListEnumerator5().m_ArrayListEnumerator_new(this);
+	}
+}

@@ -1,0 +1,6 @@
+package com.valnomex.tower.premium;
+
+interface c_IPuzzleManagerCallback{
+	abstract void p_onPuzzleLoaded(c_PuzzleData data);
+	abstract void p_onLevelsAdded();
+}
