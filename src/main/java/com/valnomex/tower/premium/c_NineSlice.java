@@ -65,6 +65,12 @@ class c_NineSlice extends c_Node2d{
 		float t_k=bb_math.g_Min2(1.0f,bb_math.g_Min2(p_width()/(float)(m_slices[0]+m_slices[2]),p_height()/(float)(m_slices[1]+m_slices[3])));
 		float[] t_xs=new float[]{0.0f,m_slices[0]*t_k,p_width()-m_slices[2]*t_k,p_width()};
 		float[] t_ys=new float[]{0.0f,m_slices[1]*t_k,p_height()-m_slices[3]*t_k,p_height()};
+		// The inner edges go on whole device pixels, so neighbouring parts meet without a seam.
+		c_GraphicsContext t_m=bb_graphics.g_context;
+		for(int t_i=1;t_i<3;t_i=t_i+1){
+			t_xs[t_i]=((float)Math.round(t_xs[t_i]*t_m.m_ix+t_m.m_tx)-t_m.m_tx)/t_m.m_ix;
+			t_ys[t_i]=((float)Math.round(t_ys[t_i]*t_m.m_jy+t_m.m_ty)-t_m.m_ty)/t_m.m_jy;
+		}
 		for(int t_i=0;t_i<9;t_i=t_i+1){
 			c_Image t_part=m_parts[t_i];
 			if(t_part!=null){

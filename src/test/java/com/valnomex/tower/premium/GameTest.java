@@ -1,0 +1,104 @@
+package com.valnomex.tower.premium;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Launches the app as its users do and drives it by touches on its View. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+	ActivityController<AppActivity> controller;
+	AppActivity activity;
+
+	AppActivity launch() {
+		controller = Robolectric.buildActivity(AppActivity.class).setup();
+		activity = controller.get();
+		frames(5);
+		return activity;
+	}
+
+	void relaunch() {
+		close();
+		launch();
+	}
+
+	@After
+	public void close() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+			controller = null;
+		}
+	}
+
+	void frames(int n) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17L * n));
+	}
+
+	static <T> T scene(Class<T> type) {
+		return bb_std_lang.as(type, bb_director.g_currentScene);
+	}
+
+	void touch(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+		activity.m_view.dispatchTouchEvent(e);
+		e.recycle();
+		frames(2);
+	}
+
+	void tapAt(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(3);
+	}
+
+	/** Taps the centre of a node, converted from scene to screen coordinates. */
+	void tap(c_Node2d node) {
+		c_Point p = center(node);
+		tapAt(p.m_x, p.m_y);
+	}
+
+	static c_Point center(c_Node2d node) {
+		c_Point p = node.p_toScene(node.p_width() * 0.5f, node.p_height() * 0.5f);
+		c_Scene s = node.p_scene();
+		return p.m_Point_new2(p.m_x - s.m_viewport.p_x(), p.m_y - s.m_viewport.p_y());
+	}
+
+	/** Presses at the first point, moves through the others and releases at the last. */
+	void drag(c_Point... points) {
+		touch(MotionEvent.ACTION_DOWN, points[0].m_x, points[0].m_y);
+		for (c_Point p : points) {
+			touch(MotionEvent.ACTION_MOVE, p.m_x, p.m_y);
+		}
+		c_Point last = points[points.length - 1];
+		touch(MotionEvent.ACTION_UP, last.m_x, last.m_y);
+		frames(3);
+	}
+
+	void back() {
+		activity.onBackPressed();
+		frames(3);
+	}
+
+	/** Saves what the screen shows as target/<name>.png. */
+	void screenshot(String name) throws Exception {
+		frames(1);
+		Bitmap b = Bitmap.createBitmap(activity.m_view.getWidth(), activity.m_view.getHeight(), Bitmap.Config.ARGB_8888);
+		activity.m_view.draw(new android.graphics.Canvas(b));
+		new File("target").mkdirs();
+		try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+}
