@@ -14,8 +14,6 @@ class c_Label extends c_Node2d{
 	float[] m_lineWidths=new float[0];
 	float m_textWidth=0.0f;
 	float m_textHeight=0.0f;
-	boolean m__hasCustomColor=false;
-	int[] m__color=new int[]{255,255,255};
 	public final c_Label m_Label_new(String t_text,c_BitmapFont t_font,float t_scale,int t_mode,boolean t_b1,boolean t_b2,float t_wrapWidth,float t_f,String t_lang){
 		super.m_Node2d_new();
 		m_font=t_font;
@@ -96,21 +94,6 @@ class c_Label extends c_Node2d{
 		t_lines.add(t_line);
 	}
 	@Override
-	public final void p_setColor(int t_red,int t_green,int t_blue){
-		m__hasCustomColor=true;
-		m__color[0]=t_red;
-		m__color[1]=t_green;
-		m__color[2]=t_blue;
-	}
-	@Override
-	public final void p_setColor2(int[] t_rgb){
-		if(bb_std_lang.length(t_rgb)==3){
-			p_setColor(t_rgb[0],t_rgb[1],t_rgb[2]);
-		}else{
-			m__hasCustomColor=false;
-		}
-	}
-	@Override
 	public final void p_draw(){
 		if(!p_visible()){
 			return;
@@ -124,17 +107,13 @@ class c_Label extends c_Node2d{
 		if(m_textWidth>0.0f && m_textHeight>0.0f){
 			bb_graphics.g_PushMatrix();
 			bb_graphics.g_Transform(p_width()/m_textWidth,0.0f,0.0f,p_height()/m_textHeight,0.0f,0.0f);
-			if(m__hasCustomColor){
-				bb_graphics.g_SetColor((float)m__color[0],(float)m__color[1],(float)m__color[2]);
-			}
+			bb_graphics.g_SetColor((float)m__rgb[0],(float)m__rgb[1],(float)m__rgb[2]);
 			float t_lineHeight=m_font.p_GetFontHeight();
 			for(int t_i=0;t_i<m_lines.length;t_i=t_i+1){
 				// Each line is centred within the widest one.
 				m_font.p_DrawText(m_lines[t_i],(m_textWidth-m_lineWidths[t_i])*0.5f,(float)t_i*t_lineHeight);
 			}
-			if(m__hasCustomColor){
-				bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-			}
+			bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 			bb_graphics.g_PopMatrix();
 		}
 		for(int t_i=0;t_i<m_children.p_Size();t_i=t_i+1){

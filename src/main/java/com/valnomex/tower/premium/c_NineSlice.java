@@ -8,8 +8,6 @@ package com.valnomex.tower.premium;
 class c_NineSlice extends c_Node2d{
 	c_Image[] m_parts=new c_Image[9];
 	int[] m_slices=null;
-	boolean m__hasCustomColor=false;
-	int[] m__color=new int[]{255,255,255};
 	public final c_NineSlice m_NineSlice_new(c_Image t_image,int[] t_slices,boolean t_flag){
 		super.m_Node2d_new();
 		m_slices=t_slices;
@@ -29,25 +27,6 @@ class c_NineSlice extends c_Node2d{
 		p_setSize((float)t_image.p_Width(),(float)t_image.p_Height(),true,true);
 		return this;
 	}
-	public final c_NineSlice m_NineSlice_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
-	@Override
-	public final void p_setColor(int t_red,int t_green,int t_blue){
-		m__hasCustomColor=true;
-		m__color[0]=t_red;
-		m__color[1]=t_green;
-		m__color[2]=t_blue;
-	}
-	@Override
-	public final void p_setColor2(int[] t_rgb){
-		if(bb_std_lang.length(t_rgb)==3){
-			p_setColor(t_rgb[0],t_rgb[1],t_rgb[2]);
-		}else{
-			m__hasCustomColor=false;
-		}
-	}
 	@Override
 	public final void p_draw(){
 		if(!p_visible()){
@@ -59,9 +38,7 @@ class c_NineSlice extends c_Node2d{
 		bb_graphics.g_Translate(p_x(),p_y());
 		bb_graphics.g_Rotate(p_angle());
 		bb_graphics.g_Translate(-p_width()*p_anchorX(),-p_height()*p_anchorY());
-		if(m__hasCustomColor){
-			bb_graphics.g_SetColor((float)m__color[0],(float)m__color[1],(float)m__color[2]);
-		}
+		bb_graphics.g_SetColor((float)m__rgb[0],(float)m__rgb[1],(float)m__rgb[2]);
 		float t_k=bb_math.g_Min2(1.0f,bb_math.g_Min2(p_width()/(float)(m_slices[0]+m_slices[2]),p_height()/(float)(m_slices[1]+m_slices[3])));
 		float[] t_xs=new float[]{0.0f,m_slices[0]*t_k,p_width()-m_slices[2]*t_k,p_width()};
 		float[] t_ys=new float[]{0.0f,m_slices[1]*t_k,p_height()-m_slices[3]*t_k,p_height()};
@@ -79,9 +56,7 @@ class c_NineSlice extends c_Node2d{
 				bb_graphics.g_DrawImage2(t_part,t_xs[t_c],t_ys[t_r],0.0f,(t_xs[t_c+1]-t_xs[t_c])/(float)t_part.p_Width(),(t_ys[t_r+1]-t_ys[t_r])/(float)t_part.p_Height(),0);
 			}
 		}
-		if(m__hasCustomColor){
-			bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
-		}
+		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		for(int t_i=0;t_i<m_children.p_Size();t_i=t_i+1){
 			m_children.p_Get2(t_i).p_draw();
 		}
