@@ -12,26 +12,9 @@ import org.junit.Test;
 
 /** Jobs 13 and 14: the rate-us offer on leaving a puzzle, and the periodic bonus. */
 public class BonusTest extends GameTest {
-	void openLevels() {
-		launch();
-		tap(scene(c_LanguageScene.class).m_buttons.p_Get2(0));
-		tap(scene(c_TitleScene.class).m_playButton);
-	}
-
-	c_PuzzleScene openPuzzle() {
-		tap(((c_LevelTile) scene(c_LevelScene.class).m_levelList.p_getTile(0)).m_puzzleIcons.p_Get2(0));
-		frames(5);
-		c_PuzzleScene puzzle = scene(c_PuzzleScene.class);
-		if (puzzle.m_instructionsPopup != null && puzzle.m_instructionsPopup.p_visible()) {
-			tap(puzzle.m_instructionsPopup.m_okButton);
-			frames(20);
-		}
-		return puzzle;
-	}
-
 	/** Opens a puzzle and leaves it with the back key; returns the rate-us dialog if it was offered. */
 	c_RateUsDialog exitPuzzle() {
-		c_PuzzleScene puzzle = openPuzzle();
+		c_PuzzleScene puzzle = openPuzzle(0);
 		back();
 		if (scene(c_LevelScene.class) != null) return null;
 		frames(20);
@@ -45,7 +28,8 @@ public class BonusTest extends GameTest {
 
 	@Test
 	public void rateUsOnEighthExitThenEveryFifthUntilRated() {
-		openLevels();
+		launch();
+		openLevels("0");
 		for (int i = 1; i < 8; i++) assertNull("exit " + i, exitPuzzle());
 		int before = coins();
 		c_RateUsDialog offer = exitPuzzle();
@@ -99,7 +83,7 @@ public class BonusTest extends GameTest {
 		assertEquals("the alarm is set again", before + c_BonusManager.m_PERIODIC_BONUS_COINS, coins());
 
 		tap(title.m_playButton);
-		c_PuzzleScene puzzle = openPuzzle();
+		c_PuzzleScene puzzle = openPuzzle(0);
 		alarmDueAndResume();
 		assertTrue(puzzle.m_bonusPopup.p_visible());
 		assertEquals(before + 2 * c_BonusManager.m_PERIODIC_BONUS_COINS, coins());

@@ -86,6 +86,27 @@ public abstract class GameTest {
 		frames(3);
 	}
 
+	/** Chooses a language if the list shows, then opens the level list. */
+	void openLevels(String langId) {
+		c_LanguageScene languages = scene(c_LanguageScene.class);
+		for (int i = 0; languages != null && i < languages.m_buttons.p_Size(); i++) {
+			if (languages.m_buttons.p_Get2(i).m_id.equals(langId)) tap(languages.m_buttons.p_Get2(i));
+		}
+		tap(scene(c_TitleScene.class).m_playButton);
+	}
+
+	/** Taps a puzzle icon of level 0 and closes the rules popup if it shows. */
+	c_PuzzleScene openPuzzle(int index) {
+		tap(((c_LevelTile) scene(c_LevelScene.class).m_levelList.p_getTile(0)).m_puzzleIcons.p_Get2(index));
+		frames(40);
+		c_PuzzleScene puzzle = scene(c_PuzzleScene.class);
+		if (puzzle.m_instructionsPopup != null && puzzle.m_instructionsPopup.p_visible()) {
+			tap(puzzle.m_instructionsPopup.m_okButton);
+			frames(20);
+		}
+		return puzzle;
+	}
+
 	void back() {
 		activity.onBackPressed();
 		frames(3);

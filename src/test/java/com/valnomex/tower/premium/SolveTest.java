@@ -11,29 +11,10 @@ import org.junit.Test;
 /** Jobs 10 and 15: solving puzzles, and what survives a relaunch. */
 public class SolveTest extends GameTest {
 	/** From the language list: picks the language with this id and opens the level list. */
-	void openLevels(String langId) {
-		c_LanguageScene languages = scene(c_LanguageScene.class);
-		for (int i = 0; i < languages.m_buttons.p_Size(); i++) {
-			if (languages.m_buttons.p_Get2(i).m_id.equals(langId)) tap(languages.m_buttons.p_Get2(i));
-		}
-		tap(scene(c_TitleScene.class).m_playButton);
-	}
-
 	static c_LevelTile level(int index) {
 		return (c_LevelTile) scene(c_LevelScene.class).m_levelList.p_getTile(index);
 	}
 
-	/** Taps a puzzle icon of level 0 and closes the rules popup if it shows. */
-	c_PuzzleScene openPuzzle(int index) {
-		tap(level(0).m_puzzleIcons.p_Get2(index));
-		frames(40);
-		c_PuzzleScene puzzle = scene(c_PuzzleScene.class);
-		if (puzzle.m_instructionsPopup != null && puzzle.m_instructionsPopup.p_visible()) {
-			tap(puzzle.m_instructionsPopup.m_okButton);
-			frames(20);
-		}
-		return puzzle;
-	}
 
 	/** Drags from the first to the last letter of the word laid last (it always lies in a line). */
 	String findWord(c_PuzzleScene puzzle) {
