@@ -37,14 +37,6 @@ class BBAndroidGame extends BBGame
 		return _androidGame;
 	}
 
-	Activity GetActivity(){
-		return _activity;
-	}
-
-	View GetGameView(){
-		return _view;
-	}
-
 	// Until the View is laid out, its size is taken to be the screen's.
 	int DeviceWidth(){
 		int w=_view.getWidth();

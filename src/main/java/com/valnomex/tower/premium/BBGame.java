@@ -27,16 +27,8 @@ class BBGame
 		_delegate=delegate;
 	}
 
-	BBGameDelegate Delegate(){
-		return _delegate;
-	}
-
 	void SetUpdateRate( int hertz ){
 		_updateRate=hertz;
-	}
-
-	int UpdateRate(){
-		return _updateRate;
 	}
 
 	int Millisecs(){

@@ -25,10 +25,6 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver{
 		p_addChild(m_content);
 		return this;
 	}
-	public final c_Carousel m_Carousel_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	public final void p_addTile(c_Node2d t_tile){
 		t_tile.p_setAnchorPoint(0.5f,0.0f);
 		t_tile.p_setPosition(m_content.p_width()*0.5f,m_content.p_height());

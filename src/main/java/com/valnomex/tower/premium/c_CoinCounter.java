@@ -29,10 +29,6 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver{
 		p_value(0);
 		return this;
 	}
-	public final c_CoinCounter m_CoinCounter_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	public final void p_value(int t_value){
 		m_value=t_value;
 		m_lbl.p_setText2(String.valueOf(t_value),"");

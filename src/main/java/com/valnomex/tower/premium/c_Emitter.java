@@ -38,10 +38,6 @@ class c_Emitter extends c_Node2d{
 		m_image=t_image;
 		return this;
 	}
-	public final c_Emitter m_Emitter_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	public final void p_setParticleSize(float t_size,float t_var){
 		m_size=t_size;
 		m_sizeVar=t_var;

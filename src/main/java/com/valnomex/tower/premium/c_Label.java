@@ -25,10 +25,6 @@ class c_Label extends c_Node2d{
 		p_setSize(m_textWidth*t_scale,m_textHeight*t_scale,true,true);
 		return this;
 	}
-	public final c_Label m_Label_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	public final float p_fontScale(){
 		if(m_textHeight>0.0f){
 			return p_height()/m_textHeight;

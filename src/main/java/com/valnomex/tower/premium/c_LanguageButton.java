@@ -21,8 +21,4 @@ class c_LanguageButton extends c_Node2d{
 		p_addChild(m_lbl);
 		return this;
 	}
-	public final c_LanguageButton m_LanguageButton_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 }

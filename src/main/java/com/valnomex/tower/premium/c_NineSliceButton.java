@@ -24,10 +24,6 @@ class c_NineSliceButton extends c_Node2d{
 		p_setSize(m_bg.p_width(),m_bg.p_height(),true,true);
 		return this;
 	}
-	public final c_NineSliceButton m_NineSliceButton_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	@Override
 	public final void p_setSize(float t_width,float t_height,boolean t_proportional,boolean t_skipSignal){
 		super.p_setSize(t_width,t_height,t_proportional,t_skipSignal);

@@ -99,20 +99,6 @@ class gxtkGraphics
 		canvas.drawColor( Color.rgb( Clamp( r ),Clamp( g ),Clamp( b ) ) );
 	}
 
-	void DrawRect( float x,float y,float w,float h ){
-		paint.setColorFilter( null );
-		paint.setColor( Color.argb( Clamp( alpha*255 ),r,g,b ) );
-		canvas.save();
-		canvas.concat( matrix );
-		dst.set( x,y,x+w,y+h );
-		canvas.drawRect( dst,paint );
-		canvas.restore();
-	}
-
-	void DrawSurface( gxtkSurface surface,float x,float y ){
-		DrawSurface2( surface,x,y,0,0,surface.width,surface.height );
-	}
-
 	void DrawSurface2( gxtkSurface surface,float x,float y,int srcx,int srcy,int srcw,int srch ){
 		paint.setColor( Color.BLACK );
 		paint.setAlpha( Clamp( alpha*255 ) );

@@ -12,14 +12,6 @@ class gxtkSample
 		this.sound=sound;
 	}
 
-	// The sound is unloaded from the pool at the next FlushDiscarded.
-	void Discard(){
-		if( sound!=0 ){
-			discarded.add( sound );
-			sound=0;
-		}
-	}
-
 	static void FlushDiscarded( SoundPool pool ){
 		for( int id : discarded ) pool.unload( id );
 		discarded.clear();
