@@ -92,6 +92,7 @@ public abstract class GameTest {
 		for (int i = 0; languages != null && i < languages.m_buttons.p_Size(); i++) {
 			if (languages.m_buttons.p_Get2(i).m_id.equals(langId)) tap(languages.m_buttons.p_Get2(i));
 		}
+		frames(20);
 		tap(scene(c_TitleScene.class).m_playButton);
 	}
 

@@ -10,7 +10,6 @@ import org.junit.Test;
 
 /** Jobs 10 and 15: solving puzzles, and what survives a relaunch. */
 public class SolveTest extends GameTest {
-	/** From the language list: picks the language with this id and opens the level list. */
 	static c_LevelTile level(int index) {
 		return (c_LevelTile) scene(c_LevelScene.class).m_levelList.p_getTile(index);
 	}
@@ -51,7 +50,7 @@ public class SolveTest extends GameTest {
 	@Test
 	public void solvingEveryPuzzleOfALevelPaysShowsNextAndUnlocksTheNextLevel() {
 		launch();
-		openLevels("0");
+		openLevels("8"); // Japanese: a whole level played in a CJK language
 		for (int p = 0; p < 4; p++) {
 			assertTrue("level 1 stays locked until level 0 is complete", level(1).m_isLocked);
 			c_PuzzleScene puzzle = openPuzzle(p);
@@ -66,7 +65,7 @@ public class SolveTest extends GameTest {
 			assertEquals(2, c_ProgressManager.m_getPuzzleStatus(puzzle.m_currentPuzzle.m_puzzleConfig.m_id));
 			assertTrue(puzzle.m_nextButton.p_visible());
 			assertTrue(puzzle.m_msgLabel.p_visible());
-			assertTrue(Arrays.asList(c_UIText.m_bravoText[0]).contains(puzzle.m_msgLabel.m_text));
+			assertTrue(Arrays.asList(c_UIText.m_bravoText[8]).contains(puzzle.m_msgLabel.m_text));
 			for (int s = 0; s < 4; s++) assertTrue("stars", puzzle.m_starEmitters[s].m_emittedParticleCount > 0);
 			tap(puzzle.m_nextButton);
 			assertNotNull(scene(c_LevelScene.class));
