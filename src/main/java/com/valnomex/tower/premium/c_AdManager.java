@@ -1,7 +1,7 @@
 package com.valnomex.tower.premium;
 
 /**
- * The premium build shows no ads: no reward, no advertised app, and clicks or snoozes change
+ * Stand-in for the ad service. The premium build shows no ads: no reward, no advertised app, and clicks or snoozes change
  * nothing.
  */
 class c_AdManager{
