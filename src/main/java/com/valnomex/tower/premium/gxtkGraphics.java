@@ -28,6 +28,7 @@ class gxtkGraphics
 	Rect src=new Rect();
 	RectF dst=new RectF();
 	int r=255,g=255,b=255;
+	LightingColorFilter tint;
 	float alpha=1;
 
 	int BeginRender(){
@@ -102,7 +103,9 @@ class gxtkGraphics
 	void DrawSurface2( gxtkSurface surface,float x,float y,int srcx,int srcy,int srcw,int srch ){
 		paint.setColor( Color.BLACK );
 		paint.setAlpha( Clamp( alpha*255 ) );
-		paint.setColorFilter( r==255 && g==255 && b==255 ? null : new LightingColorFilter( Color.rgb( r,g,b ),0 ) );
+		int rgb=Color.rgb( r,g,b );
+		if( rgb!=Color.WHITE && ( tint==null || tint.getColorMultiply()!=rgb ) ) tint=new LightingColorFilter( rgb,0 );
+		paint.setColorFilter( rgb==Color.WHITE ? null : tint );
 		canvas.save();
 		canvas.concat( matrix );
 		src.set( srcx,srcy,srcx+srcw,srcy+srch );

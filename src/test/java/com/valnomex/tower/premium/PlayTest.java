@@ -16,11 +16,7 @@ public class PlayTest extends GameTest {
 
 	/** From the language list, title or level list, opens puzzle icon of level 0 in the given language. */
 	c_PuzzleScene openPuzzle(String lang, int icon) {
-		c_LanguageScene languages = scene(c_LanguageScene.class);
-		for (int i = 0; languages != null && i < languages.m_buttons.p_Size(); i++) {
-			if (languages.m_buttons.p_Get2(i).m_id.equals(lang)) tap(languages.m_buttons.p_Get2(i));
-		}
-		if (scene(c_TitleScene.class) != null) tap(scene(c_TitleScene.class).m_playButton);
+		if (scene(c_LevelScene.class) == null) openLevels(lang);
 		bb_random.g_Seed = 5; // the same layout every run
 		tap(((c_LevelTile) scene(c_LevelScene.class).m_levelList.p_getTile(0)).m_puzzleIcons.p_Get2(icon));
 		frames(60);
