@@ -130,6 +130,9 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
                     p_addChild(t_tile);
                     m_tiles[t_row][t_col] = t_tile;
                     t_tile.p_setLetter(t_data.m_grid[t_row][t_col]);
+                    if(t_data.m_grid[t_row][t_col].m_letterIndex < t_data.m_wordList.p_Get2(t_data.m_grid[t_row][t_col].m_wordIndex).m_revealedLetterCount) {
+                        t_tile.p_setAsHint(true);
+                    }
                     t_tile.p_setPosition(p_col2x(t_col), p_row2y(t_row));
                     t_tile.p_visible2(false);
                     // Tiles start hidden and appear from the bottom-left, 20 per row upward and 20

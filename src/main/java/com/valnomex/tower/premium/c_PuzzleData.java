@@ -760,6 +760,10 @@ class c_PuzzleData
 				m_grid[i + pGridH - gridH] = m_grid[i];
 				m_grid[i] = new c_LetterData[gridW];
 			}
+			for (int i = gridH; i < pGridH - gridH; i++)
+			{
+				m_grid[i] = new c_LetterData[gridW];
+			}
 		}
 		if (gridW < pGridW)
 		{

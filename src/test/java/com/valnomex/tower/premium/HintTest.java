@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Jobs 7, 8 and 12: the hint and shuffle buttons, their price, and replaying a solved puzzle. */
+/** Jobs 7, 8, 12 and 15: the hint and shuffle buttons, their price, bought letters after reopening, and replaying a solved puzzle. */
 public class HintTest extends PuzzleGameTest {
 	static c_WordData lastLaidWord(c_PuzzleData data) {
 		return data.m_wordList.p_Get2(data.m_solveOrder.p_GetInt(data.m_solveOrder.p_Size() - 1));
@@ -92,6 +92,26 @@ public class HintTest extends PuzzleGameTest {
 		tap(p.m_shuffleButton);
 		assertSame(before, p.m_grid.m_tiles);
 		assertEquals(0, bb_.g_currencyManager.p_getBalance(0));
+	}
+
+	@Test
+	public void shuffleWithOneWordLeftKeepsTheGridSizeAndPlayGoesOn() {
+		c_PuzzleScene p = openPuzzleAfterTutorial(0);
+		while (p.m_currentPuzzle.m_solveOrder.p_Size() > 1) solveLastWord(p);
+		int rows = p.m_currentPuzzle.p_rows(), cols = p.m_currentPuzzle.p_cols();
+		tap(p.m_shuffleButton);
+		assertEquals(rows, p.m_currentPuzzle.p_rows());
+		assertEquals(cols, p.m_currentPuzzle.p_cols());
+		solveLastWord(p);
+	}
+
+	@Test
+	public void reopenedPuzzleMarksTheLettersBoughtBefore() {
+		c_PuzzleScene p = openPuzzleAfterTutorial(1);
+		tap(p.m_helpButton);
+		back();
+		p = openPuzzle(1);
+		assertEquals(1, markedTiles(p.m_grid, lastLaidWord(p.m_currentPuzzle)));
 	}
 
 	@Test
