@@ -26,6 +26,12 @@ public class AppActivity extends Activity
 		m_game=new BBAndroidGame( this,m_view,m_view );
 		bb_.bbInit();
 		bb_.bbMain();
+	}
+
+	// The game starts once the window is attached, when the display cutout can be read.
+	@Override
+	public void onAttachedToWindow(){
+		super.onAttachedToWindow();
 		m_game.StartGame();
 	}
 
@@ -39,6 +45,12 @@ public class AppActivity extends Activity
 	protected void onResume(){
 		super.onResume();
 		m_game.ResumeGame();
+	}
+
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		((c_GameDelegate)m_game._delegate).m__audio.OnDestroy();
 	}
 
 	// Android key codes to the game's: back 416, escape 27, enter 13, space 32, letters and digits
@@ -69,13 +81,6 @@ public class AppActivity extends Activity
 		if( key==0 ) return super.onKeyUp( keyCode,event );
 		m_game.KeyEvent( 2,key );
 		return true;
-	}
-
-	// The game handles back itself; the Activity is not finished.
-	@Override
-	public void onBackPressed(){
-		m_game.KeyEvent( 1,416 );
-		m_game.KeyEvent( 2,416 );
 	}
 
 	/**

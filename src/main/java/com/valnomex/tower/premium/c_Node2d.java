@@ -171,7 +171,7 @@ class c_Node2d{
 		}
 	}
 	public final void p_addChild(c_Node2d t_node){
-		p_addChild2(t_node,0);
+		p_addChild2(t_node,t_node.m__zOrder);
 	}
 	public final void p_removeChild(c_Node2d t_node){
 		if(t_node!=null && m_children.p_Remove5(t_node)){

@@ -9,10 +9,11 @@ class nuts{
 		return java.util.Locale.getDefault().getLanguage();
 	}
 	/**
-	 * {top, bottom} insets in pixels that the display cutout takes from the window.
+	 * {top, bottom} insets in pixels that the display cutout takes from the window; none before
+	 * API 28, which has no cutout.
 	 */
 	public static float[] getSafeAreaInsets(){
-		android.view.WindowInsets t_insets=AppActivity.m_activity.getWindow().getDecorView().getRootWindowInsets();
+		android.view.WindowInsets t_insets=android.os.Build.VERSION.SDK_INT<28 ? null : AppActivity.m_activity.getWindow().getDecorView().getRootWindowInsets();
 		android.view.DisplayCutout t_cutout=t_insets==null ? null : t_insets.getDisplayCutout();
 		if(t_cutout==null){
 			return new float[]{0.0f,0.0f};

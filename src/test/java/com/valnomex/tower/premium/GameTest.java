@@ -1,10 +1,14 @@
 package com.valnomex.tower.premium;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +17,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Launches the app as its users do and drives it by touches on its View. */
@@ -21,8 +26,12 @@ public abstract class GameTest {
 	ActivityController<AppActivity> controller;
 	AppActivity activity;
 
+	/** Starts the Activity that the package's launch Intent names. */
 	AppActivity launch() {
-		controller = Robolectric.buildActivity(AppActivity.class).setup();
+		Context context = RuntimeEnvironment.getApplication();
+		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		assertEquals(AppActivity.class.getName(), intent.getComponent().getClassName());
+		controller = Robolectric.buildActivity(AppActivity.class, intent).setup();
 		activity = controller.get();
 		frames(5);
 		return activity;
@@ -108,8 +117,10 @@ public abstract class GameTest {
 		return puzzle;
 	}
 
+	/** Presses and releases the back key, as a device sends it to the Activity. */
 	void back() {
-		activity.onBackPressed();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		frames(3);
 	}
 
