@@ -41,17 +41,12 @@ public class AppActivity extends Activity
 		m_game.ResumeGame();
 	}
 
-	// Android key codes to the game's: back 416, escape 27, enter 13, space 32, letters and digits
-	// as their upper-case characters; others (0) are left to Android.
+	// Android key codes to the game's: back 416, escape 27; others (0) are left to Android.
 	static int GameKey( int keyCode ){
 		switch( keyCode ){
 		case KeyEvent.KEYCODE_BACK: return 416;
 		case KeyEvent.KEYCODE_ESCAPE: return 27;
-		case KeyEvent.KEYCODE_ENTER: return 13;
-		case KeyEvent.KEYCODE_SPACE: return 32;
 		}
-		if( keyCode>=KeyEvent.KEYCODE_A && keyCode<=KeyEvent.KEYCODE_Z ) return 'A'+keyCode-KeyEvent.KEYCODE_A;
-		if( keyCode>=KeyEvent.KEYCODE_0 && keyCode<=KeyEvent.KEYCODE_9 ) return '0'+keyCode-KeyEvent.KEYCODE_0;
 		return 0;
 	}
 

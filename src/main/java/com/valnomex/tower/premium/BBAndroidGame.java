@@ -119,16 +119,8 @@ class BBAndroidGame extends BBGame
 		}
 	}
 
+	// Nothing plays music (gxtkAudio.PlayMusic has no caller), so no track is opened.
 	MediaPlayer OpenMedia( String path ){
-		try{
-			AssetFileDescriptor fd=_activity.getAssets().openFd( path );
-			MediaPlayer player=new MediaPlayer();
-			player.setDataSource( fd.getFileDescriptor(),fd.getStartOffset(),fd.getLength() );
-			fd.close();
-			player.prepare();
-			return player;
-		}catch( IOException ex ){
-			return null;
-		}
+		return null;
 	}
 }

@@ -65,19 +65,7 @@ class BBGame
 		if( _started ) _delegate.KeyEvent( event,data );
 	}
 
-	void MouseEvent( int event,int data,float x,float y ){
-		if( _started ) _delegate.MouseEvent( event,data,x,y );
-	}
-
 	void TouchEvent( int event,int data,float x,float y ){
 		if( _started ) _delegate.TouchEvent( event,data,x,y );
-	}
-
-	void MotionEvent( int event,int data,float x,float y,float z ){
-		if( _started ) _delegate.MotionEvent( event,data,x,y,z );
-	}
-
-	void DiscardGraphics(){
-		if( _started ) _delegate.DiscardGraphics();
 	}
 }

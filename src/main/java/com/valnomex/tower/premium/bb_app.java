@@ -5,7 +5,6 @@ import java.util.Calendar;
 class bb_app
 {
 	static c_App g__app=null;
-	static c_DisplayMode[] g__displayModes=new c_DisplayMode[0];
 	public static float g_DeviceWidth(){
 		return (float)BBAndroidGame.AndroidGame().DeviceWidth();
 	}
@@ -16,9 +15,6 @@ class bb_app
 	public static void g_ValidateDeviceWindow(boolean t_notifyApp){
 	}
 	public static void g_EnumDisplayModes(){
-		c_Stack t_modes=new c_Stack().m_Stack_new();
-		t_modes.p_Push(new c_DisplayMode().m_DisplayMode_new((int)g_DeviceWidth(),(int)g_DeviceHeight()));
-		g__displayModes=t_modes.p_ToArray();
 	}
 	public static void g_SetUpdateRate(int t_hertz){
 		BBGame.Game().SetUpdateRate(t_hertz);
@@ -27,7 +23,7 @@ class bb_app
 		return BBGame.Game().Millisecs();
 	}
 	public static String g_LoadString(String t_path){
-		return BBAndroidGame.AndroidGame().LoadString(bb_data.g_FixDataPath(t_path));
+		return BBAndroidGame.AndroidGame().LoadString(t_path);
 	}
 	public static String g_LoadState(){
 		return BBAndroidGame.AndroidGame().LoadState();

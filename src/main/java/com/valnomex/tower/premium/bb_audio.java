@@ -8,7 +8,7 @@ class bb_audio
 	}
 	// Returns null when the sample cannot be loaded.
 	public static c_Sound g_LoadSound(String t_path){
-		gxtkSample t_sample=g_device.LoadSample(bb_data.g_FixDataPath(t_path));
+		gxtkSample t_sample=g_device.LoadSample(t_path);
 		if(t_sample==null){
 			return null;
 		}

@@ -26,7 +26,6 @@ class bb_director{
 		if(t_resume){
 			t_scene.p_onResume();
 		}
-		g_invalidated=true;
 	}
 	// Two-letter code, or with oneLetter the letter a puzzle's clue line carries.
 	public static String g_uiLanguageCode(boolean t_oneLetter){

@@ -2,8 +2,7 @@ package com.valnomex.tower.premium;
 
 /**
  * Graphics state lives in g_context; g_renderDevice is set only between g_BeginRender and
- * g_EndRender, which starts every frame with the identity matrix, white, alpha 1, blend 0 and no
- * scissor. Colours are 0-255, alpha 0-1, angles in degrees (positive turns counter-clockwise on
+ * g_EndRender, which starts every frame with the identity matrix, white and alpha 1. Colours are 0-255, alpha 0-1, angles in degrees (positive turns counter-clockwise on
  * screen).
  */
 class bb_graphics
@@ -25,7 +24,7 @@ class bb_graphics
 		g_context.m_firstChar=t_firstChar;
 	}
 	public static c_Image g_LoadImage(String t_path,int t_frameCount,int t_flags){
-		gxtkSurface t_surf=g_device.LoadSurface(bb_data.g_FixDataPath(t_path));
+		gxtkSurface t_surf=g_device.LoadSurface(t_path);
 		if(t_surf==null){
 			return null;
 		}
@@ -94,23 +93,6 @@ class bb_graphics
 	public static float g_GetAlpha(){
 		return g_context.m_alpha;
 	}
-	public static void g_SetBlend(int t_blend){
-		g_context.m_blend=t_blend;
-		if(g_renderDevice!=null){
-			g_renderDevice.SetBlend(t_blend);
-		}
-	}
-	// The scissor is in device pixels and ignores the matrix.
-	public static void g_SetScissor(float t_x,float t_y,float t_width,float t_height){
-		c_GraphicsContext t_c=g_context;
-		t_c.m_scissor_x=t_x;
-		t_c.m_scissor_y=t_y;
-		t_c.m_scissor_width=t_width;
-		t_c.m_scissor_height=t_height;
-		if(g_renderDevice!=null){
-			g_renderDevice.SetScissor((int)t_x,(int)t_y,(int)t_width,(int)t_height);
-		}
-	}
 	public static void g_Cls(float t_r,float t_g,float t_b){
 		g_renderDevice.Cls(t_r,t_g,t_b);
 	}
@@ -131,8 +113,6 @@ class bb_graphics
 		g_SetMatrix(1.0f,0.0f,0.0f,1.0f,0.0f,0.0f);
 		g_SetColor(255.0f,255.0f,255.0f);
 		g_SetAlpha(1.0f);
-		g_SetBlend(0);
-		g_SetScissor(0.0f,0.0f,bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight());
 	}
 	public static void g_EndRender(){
 		g_renderDevice=null;

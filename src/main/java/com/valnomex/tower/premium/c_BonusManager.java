@@ -36,8 +36,8 @@ class c_BonusManager{
 		}
 	}
 	/**
-	 * Pays a due alarm and returns true: alarm 1 pays the periodic coins and re-arms, alarm 0 pays
-	 * tokens; other alarms just end.
+	 * Pays a due alarm and returns true: alarm 1 pays the periodic coins and re-arms; other alarms
+	 * just end.
 	 */
 	public static boolean m_processBonusAlarm(int t_id){
 		c_Date t_alarm=m_getBonusAlarm(t_id);
@@ -48,9 +48,6 @@ class c_BonusManager{
 			bb_.g_currencyManager.p_addToBalance(0,m_PERIODIC_BONUS_COINS);
 			m_setNextPeriodicAlarm(true);
 		}else{
-			if(t_id==0){
-				bb_.g_currencyManager.p_addToBalance(1,m_REGENERATION_BONUS_TOKENS);
-			}
 			m_cancelBonusAlarm(t_id);
 		}
 		return true;

@@ -2,5 +2,4 @@ package com.valnomex.tower.premium;
 
 interface c_IPuzzleManagerCallback{
 	abstract void p_onPuzzleLoaded(c_PuzzleData data);
-	abstract void p_onLevelsAdded();
 }

@@ -2,8 +2,8 @@ package com.valnomex.tower.premium;
 
 /**
  * Events arriving between frames are counted as hits; the counts are visible during the next
- * OnUpdate and cleared in p_EndUpdate. Key codes index a 512-entry table (mouse button b is key
- * 1+b); touch ids run 0-31. Positions are device pixels.
+ * OnUpdate and cleared in p_EndUpdate. Key codes index a 512-entry table; touch ids run 0-31.
+ * Positions are device pixels. No mouse or motion events reach it.
  */
 class c_InputDevice
 {
@@ -13,11 +13,6 @@ class c_InputDevice
 	int[] m__touchHit=new int[32];
 	float[] m__touchX=new float[32];
 	float[] m__touchY=new float[32];
-	float m__mouseX=.0f;
-	float m__mouseY=.0f;
-	float m__accelX=.0f;
-	float m__accelY=.0f;
-	float m__accelZ=.0f;
 	public final c_InputDevice m_InputDevice_new(){
 		return this;
 	}
@@ -44,13 +39,6 @@ class c_InputDevice
 		}
 	}
 	public final void p_MouseEvent(int t_event,int t_data,float t_x,float t_y){
-		m__mouseX=t_x;
-		m__mouseY=t_y;
-		if(t_event==4){
-			p_SetKey(1+t_data,true);
-		}else if(t_event==5){
-			p_SetKey(1+t_data,false);
-		}
 	}
 	public final void p_TouchEvent(int t_event,int t_data,float t_x,float t_y){
 		if(t_data<0 || t_data>=32){
@@ -66,9 +54,6 @@ class c_InputDevice
 		}
 	}
 	public final void p_MotionEvent(int t_event,int t_data,float t_x,float t_y,float t_z){
-		m__accelX=t_x;
-		m__accelY=t_y;
-		m__accelZ=t_z;
 	}
 	public final int p_KeyHit(int t_key){
 		return t_key>0 && t_key<512 ? m__keyHit[t_key] : 0;

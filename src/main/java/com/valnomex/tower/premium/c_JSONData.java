@@ -1,7 +1,8 @@
 package com.valnomex.tower.premium;
 
 /**
- * Reads JSON text into c_JSONObject, c_JSONArray and primitive items; malformed text throws.
+ * Reads the JSON text that p_ToJSONString writes (objects, arrays, strings, integers, booleans);
+ * malformed text throws.
  */
 class c_JSONData{
 	String m_text="";
@@ -61,20 +62,13 @@ class c_JSONData{
 			m_pos+=t_c=='t' ? 4 : 5;
 			return new c_JSONBool().m_JSONBool_new(t_c=='t');
 		}
-		if(m_text.startsWith("null",m_pos)){
-			m_pos+=4;
-			return new c_JSONNull().m_JSONNull_new();
-		}
 		int t_start=m_pos;
-		while(m_pos<m_text.length() && "+-0123456789.eE".indexOf(m_text.charAt(m_pos))>=0){
+		while(m_pos<m_text.length() && "-0123456789".indexOf(m_text.charAt(m_pos))>=0){
 			m_pos+=1;
 		}
 		String t_num=m_text.substring(t_start,m_pos);
 		if(t_num.length()==0){
 			throw new RuntimeException("JSON: unexpected '"+t_c+"' at "+m_pos);
-		}
-		if(t_num.indexOf('.')>=0 || t_num.indexOf('e')>=0 || t_num.indexOf('E')>=0){
-			return new c_JSONFloat().m_JSONFloat_new(Float.parseFloat(t_num));
 		}
 		return new c_JSONInteger().m_JSONInteger_new(Integer.parseInt(t_num));
 	}
@@ -101,16 +95,11 @@ class c_JSONData{
 			if(t_c=='\\'){
 				t_c=m_text.charAt(m_pos);
 				m_pos+=1;
-				switch(t_c){
-				case 'b': t_c='\b'; break;
-				case 'f': t_c='\f'; break;
-				case 'n': t_c='\n'; break;
-				case 'r': t_c='\r'; break;
-				case 't': t_c='\t'; break;
-				case 'u':
+				if(t_c=='n'){
+					t_c='\n';
+				}else if(t_c=='u'){
 					t_c=(char)Integer.parseInt(m_text.substring(m_pos,m_pos+4),16);
 					m_pos+=4;
-					break;
 				}
 			}
 			t_b.append(t_c);

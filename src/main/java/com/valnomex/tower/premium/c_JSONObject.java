@@ -35,13 +35,7 @@ class c_JSONObject extends c_JSONDataItem{
 	 */
 	public final int p_GetItem3(String t_name,int t_default){
 		c_JSONDataItem t_item=p_GetItem(t_name);
-		if(t_item instanceof c_JSONInteger){
-			return ((c_JSONInteger)t_item).m_value;
-		}
-		if(t_item instanceof c_JSONFloat){
-			return (int)((c_JSONFloat)t_item).m_value;
-		}
-		return t_default;
+		return t_item instanceof c_JSONInteger ? ((c_JSONInteger)t_item).m_value : t_default;
 	}
 	public final boolean p_GetItem5(String t_name,boolean t_default){
 		c_JSONDataItem t_item=p_GetItem(t_name);

@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.graphics.LightingColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import java.io.IOException;
@@ -16,7 +14,7 @@ import java.io.InputStream;
 
 /**
  * Draws with a Canvas into a Bitmap the size of the game View, which shows it. Colour (0-255)
- * multiplies image pixels; alpha (0-1) scales everything drawn. Blend 1 is additive.
+ * multiplies image pixels; alpha (0-1) scales everything drawn.
  */
 class gxtkGraphics
 {
@@ -38,17 +36,13 @@ class gxtkGraphics
 			bitmap=Bitmap.createBitmap( w,h,Bitmap.Config.ARGB_8888 );
 			canvas=new Canvas( bitmap );
 		}
-		canvas.save();
 		return 1;
 	}
 
 	void EndRender(){
-		canvas.restoreToCount( 1 );
 	}
 
 	void DiscardGraphics(){
-		bitmap=null;
-		canvas=null;
 	}
 
 	gxtkSurface LoadSurface( String path ){
@@ -84,16 +78,6 @@ class gxtkGraphics
 
 	void SetAlpha( float alpha ){
 		this.alpha=alpha;
-	}
-
-	void SetBlend( int blend ){
-		paint.setXfermode( blend==1 ? new PorterDuffXfermode( PorterDuff.Mode.ADD ) : null );
-	}
-
-	void SetScissor( int x,int y,int w,int h ){
-		canvas.restoreToCount( 1 );
-		canvas.save();
-		canvas.clipRect( x,y,x+w,y+h );
 	}
 
 	void Cls( float r,float g,float b ){

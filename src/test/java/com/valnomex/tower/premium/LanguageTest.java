@@ -3,6 +3,7 @@ package com.valnomex.tower.premium;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,13 +46,15 @@ public class LanguageTest extends GameTest {
 		for (int i = 0; i < languages.m_buttons.p_Size(); i++) {
 			if (languages.m_buttons.p_Get2(i).m_id.equals("8")) japanese = languages.m_buttons.p_Get2(i);
 		}
+		c_BitmapFont before = bb_uigraphics.g_smallFont;
 		touch(android.view.MotionEvent.ACTION_DOWN, center(japanese).m_x, center(japanese).m_y);
 		assertFalse("buttons hide while the font loads", japanese.p_visible());
 		assertNull(scene(c_TitleScene.class));
 		frames(30);
 		assertNotNull(scene(c_TitleScene.class));
 		assertEquals(8, bb_director.g_uiLanguageId);
-		assertTrue(bb_uigraphics.g_boldFont == bb_.g_thinFont);
+		assertNotSame("loaded now", before, bb_uigraphics.g_smallFont);
+		assertTrue("a Japanese glyph", bb_uigraphics.g_smallFont.m_chars.containsKey((int) 'あ'));
 
 		// Tapping the current language only opens the title.
 		tap(scene(c_TitleScene.class).m_languageButton);
