@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import java.util.function.Predicate;
 import org.junit.Test;
 
-/** Jobs 5, 6 and 16: playing a puzzle, extra and repeated words, the tutorial. */
+/** Jobs 5, 6 and 16: playing a puzzle, extra and repeated words, the tutorial and its rules. */
 public class PlayTest extends GameTest {
 	c_Point from, to;
 
@@ -157,5 +157,24 @@ public class PlayTest extends GameTest {
 		p = openPuzzle("0", 1);
 		assertNull(p.m_instructionsPopup);
 		assertNull(p.m_grid.m_tutorial);
+	}
+
+	@Test
+	public void rulesTextSitsBetweenHeaderAndOkInEveryLanguage() {
+		launch();
+		for (int lang = 0; lang < 10; lang++) {
+			if (lang > 0) {
+				relaunch();
+				tap(scene(c_TitleScene.class).m_languageButton);
+			}
+			c_TextPopup rules = openPuzzle(String.valueOf(lang), 0).m_instructionsPopup;
+			c_Label text = rules.m_textLabel;
+			// A quarter of a text line stays free above and below the text.
+			float margin = text.p_height() / text.m_lines.length * 0.25f;
+			String where = "language " + lang + ": text " + text.p_top() + ".." + text.p_bottom()
+					+ ", header bottom " + rules.m_headerBg.p_bottom() + ", OK top " + rules.m_okButton.p_top();
+			assertTrue(where, text.p_top() >= rules.m_headerBg.p_bottom() + margin);
+			assertTrue(where, text.p_bottom() <= rules.m_okButton.p_top() - margin);
+		}
 	}
 }
