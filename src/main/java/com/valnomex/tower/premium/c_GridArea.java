@@ -51,7 +51,7 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
     }
 
     /**
-     * Consumes every remaining hint position, marks each tile as a hint and counts it as revealed.
+     * Consumes every remaining hint position, counts it for the hinted word and marks its tile.
      * t_points holds at most two points: the first hint tile and the latest one. A drag is shown
      * only when at least two hint tiles exist.
      */
@@ -65,9 +65,9 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
             int t_res = m_puzzleData.p_fillNextHintLetterPos(t_pointInt);
             if(t_res == 1) {
                 c_GridTile t_tile = m_tiles[t_pointInt.m_y][t_pointInt.m_x];
+                m_puzzleData.p_increaseRevealCount(m_puzzleData.m_hintWordId);
                 if(t_tile != null) {
                     t_tile.p_setAsHint(true);
-                    m_puzzleData.p_increaseRevealCount(t_tile.m_letterData.m_wordIndex);
                     if(t_points.p_Size() == 0) {
                         t_points.p_Add11(new c_Point().m_Point_new2(t_tile.p_x(), t_tile.p_y()));
                     } else {
@@ -84,8 +84,8 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
                     }
                 }
             }
-            // Any result other than 1 ends the loop. A position whose tile is already gone is
-            // skipped without stopping.
+            // Any result other than 1 ends the loop. A position whose tile is already gone is still
+            // counted, so it is passed over and the loop moves on.
             if(t_res != 1) {
                 break;
             }
@@ -169,7 +169,7 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
             c_GridTile t_tile = m_tiles[t_pos.m_y][t_pos.m_x];
             if(t_tile != null) {
                 t_tile.p_setAsHint(true);
-                m_puzzleData.p_increaseRevealCount(t_tile.m_letterData.m_wordIndex);
+                m_puzzleData.p_increaseRevealCount(m_puzzleData.m_hintWordId);
                 return true;
             }
         }

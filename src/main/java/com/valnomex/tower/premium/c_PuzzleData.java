@@ -9,6 +9,7 @@ class c_PuzzleData
 	c_ArrayList8 m_wordList = new c_ArrayList8().m_ArrayList_new();
 	c_LetterData[][] m_grid = new c_LetterData[0][];
 	c_IntArrayList m_solveOrder = null;
+	int m_hintWordId = 0;
 	boolean m_isClueRevealed = false;
 	String m_clue = "";
 	
@@ -718,6 +719,7 @@ class c_PuzzleData
 				{
 					pcPos.m_x = nextLetterPos.m_x;
 					pcPos.m_y = nextLetterPos.m_y;
+					m_hintWordId = wordId;
 					return 1;
 				}
 			}

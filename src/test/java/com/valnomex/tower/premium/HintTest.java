@@ -114,6 +114,53 @@ public class HintTest extends PuzzleGameTest {
 		assertEquals(1, markedTiles(p.m_grid, lastLaidWord(p.m_currentPuzzle)));
 	}
 
+	/**
+	 * Puzzle 3 (ARM, LEG, EYE, NOSE) as after EYE was found on the E of NOSE: N, O and S run down the
+	 * middle column onto LEG's E, so NOSE, the next word to hint, is spelled with another word's letter.
+	 * Cells are word and letter index.
+	 */
+	c_PuzzleData layNoseOnLegsE(c_PuzzleScene p) {
+		String[] rows = {"-- 01 --", "-- 20 --", "-- 30 --", "-- 31 --", "00 32 02", "12 11 10"};
+		c_PuzzleData d = p.m_currentPuzzle;
+		assertEquals("nose", d.m_wordList.p_Get2(3).m_word.toLowerCase());
+		d.m_grid = new c_LetterData[6][3];
+		for (int r = 0; r < 6; r++) {
+			String[] cells = rows[r].split(" ");
+			for (int c = 0; c < 3; c++) {
+				if (cells[c].equals("--")) continue;
+				int w = cells[c].charAt(0) - '0', l = cells[c].charAt(1) - '0';
+				d.m_grid[r][c] = new c_LetterData().m_LetterData_new(w, l, d.m_wordList.p_Get2(w).m_word.substring(l, l + 1));
+			}
+		}
+		d.m_solveOrder = new c_IntArrayList().m_IntArrayList_new();
+		for (int w = 0; w < 4; w++) d.m_solveOrder.p_Add7(new c_IntObject().m_IntObject_new(w));
+		d.p_markAsSolved(d.m_wordList.p_Get2(2));
+		d.p_resetAllRevealedLetters();
+		return d;
+	}
+
+	@Test
+	public void hintOnAWordSpelledWithAnotherWordsLetterCountsForTheHintedWord() {
+		c_PuzzleScene p = openPuzzleAfterTutorial(2);
+		c_PuzzleData d = layNoseOnLegsE(p);
+		p.m_grid.p_initWith2(d, false, false);
+		for (int i = 1; i <= 4; i++) {
+			tap(p.m_helpButton);
+			assertEquals(i, d.m_wordList.p_Get2(3).m_revealedLetterCount);
+			assertTrue(p.m_grid.m_tiles[i + 1][1].m_isHint);
+			assertEquals(100 - 25 * i, bb_.g_currencyManager.p_getBalance(0));
+		}
+		tap(p.m_helpButton);
+		assertEquals(0, bb_.g_currencyManager.p_getBalance(0));
+		assertEquals(0, d.m_wordList.p_Get2(1).m_revealedLetterCount);
+
+		layNoseOnLegsE(p);
+		p.m_grid.p_initWith2(d, false, true);
+		c_ArrayList14 path = p.m_grid.m_tutorial.m_lastDragPath;
+		assertEquals(p.m_grid.m_tiles[2][1].p_y(), path.p_Get2(0).m_y, 0);
+		assertEquals(p.m_grid.m_tiles[5][1].p_y(), path.p_Get2(1).m_y, 0);
+	}
+
 	@Test
 	public void solvedPuzzleReplaysWithFreeHintsAndSavesNothing() {
 		launch();
