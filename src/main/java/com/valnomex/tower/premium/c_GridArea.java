@@ -466,11 +466,11 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
                     int t_col2 = p_touchX2col(bb_input.g_TouchX(0));
                     int t_row2 = p_touchY2row(bb_input.g_TouchY(0));
                     if(t_col2 < 0 || t_col2 >= m_puzzleData.p_cols() || t_row2 < 0 || t_row2 >= m_puzzleData.p_rows()) {
-                        // During a drag, positions outside the grid or on the anchor are consumed
-                        // without changing the selection.
+                        // During a drag, positions outside the grid, or on the anchor while it is
+                        // the whole selection, are consumed without changing the selection.
                         return true;
                     }
-                    if(t_col2 == m_startCol && t_row2 == m_startRow) {
+                    if(t_col2 == m_startCol && t_row2 == m_startRow && m_selectedLetters.p_Size() == 1) {
                         return true;
                     }
                     c_GridTile t_tile2 = m_tiles[t_row2][t_col2];

@@ -69,7 +69,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback,c_IPuzzleManag
 		m_headerArea.p_setPosition(.0f,p_safeTopY());
 		p_addChild2(m_headerArea,2);
 		//------ TOP BANNER (COPY OF BACKGROUND THAT WILL SCROLL)
-		float t_bannerHeight=(m_headerArea.p_bottom()+t_bg.p_top())/t_scale;
+		float t_bannerHeight=(m_headerArea.p_bottom()-t_bg.p_top())/t_scale;
 		c_Sprite t_topBg=new c_Sprite().m_Sprite_new(t_bgImg.p_GrabImage(0,0,t_bgImg.p_Width(),(int)t_bannerHeight,1,c_Image.m_DefaultFlags));
 		t_topBg.p_resizeBy2(t_scale,true,true);
 		t_topBg.p_setAnchorPoint(0.500f,0.0f);

@@ -57,8 +57,8 @@ class c_LevelTile extends c_Node2d{
 			m_bg.p_addChild(t_puzzleIconsNode);
 			//puzzle icons
 			for(int t_puzzleRow=0;t_puzzleRow<2;t_puzzleRow=t_puzzleRow+1){
-				// Each row runs count/2 rounded up columns. Row 0 is filled first.
-				for(int t_puzzleColm=0;(float)t_puzzleColm<(float)t_levelConfig.p_Size()*0.500f;t_puzzleColm=t_puzzleColm+1){
+				// Row 0 runs count/2 rounded up columns and row 1 the rest.
+				for(int t_puzzleColm=0;(float)t_puzzleColm<(float)t_levelConfig.p_Size()*0.500f && m_puzzleIcons.p_Size()<t_levelConfig.p_Size();t_puzzleColm=t_puzzleColm+1){
 					// The number of icons added so far is the running index into the level config.
 					c_PuzzleIcon t_tempIcon=new c_PuzzleIcon().m_PuzzleIcon_new(t_levelConfig.p_Get2(m_puzzleIcons.p_Size()),m_isLocked);
 					t_tempIcon.p_resizeBy2(t_puzzleIconsNode.p_height()*0.500f/t_tempIcon.p_height(),true,true);

@@ -45,8 +45,8 @@ class c_TokenCountdown extends c_Node2d implements c_IActionCallback{
 	}
 	final public void p_setRemainingTime(int t_min,int t_sec){
 		m_counter.p_setText2(bb_utilities.g_formatTime(t_min,t_sec),"");
-		// Total width is the coin, a gap of 2% of the coin width, and the counter.
-		p_setSize(m_coin.p_width()*1.020000f+m_counter.p_width(),p_height(),false,false);
+		// Total width is the coin, a gap of 10% of the coin width, and the counter.
+		p_setSize(m_coin.p_width()*1.1f+m_counter.p_width(),p_height(),false,false);
 	}
 	final public void p_activateTimer(){
 		if(m_timer!=null){

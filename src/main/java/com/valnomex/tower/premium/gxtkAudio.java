@@ -182,7 +182,8 @@ class gxtkAudio {
     }
 
     int StopMusic(){
-        if( musicState!=0 ){
+        // A track that ended by itself has state 0 but is still released here.
+        if( music!=null ){
 
             music.stop();
             music.release();

@@ -40,6 +40,11 @@ public class LevelListTest extends GameTest {
 		c_PuzzleIcon locked = second.m_puzzleIcons.p_Get2(0);
 		assertEquals(0.1f, locked.m_bg.p_alpha(), 0.001f);
 		assertHandAt(first, first.m_puzzleIcons.p_Get2(0));
+		// The background is taller than the screen, and its scrolling top copy reaches down to the
+		// header's bottom, within one background pixel.
+		c_Sprite bg = (c_Sprite) levels.m_children.p_Get2(0), banner = (c_Sprite) levels.m_children.p_Get2(2);
+		assertTrue(bg.p_top() < 0);
+		assertEquals(levels.m_headerArea.p_bottom(), banner.p_bottom(), bg.p_width() / 64);
 
 		// A drag scrolls the list; a tap on a locked level's puzzle does nothing.
 		c_Point p = center(locked);
@@ -77,5 +82,17 @@ public class LevelListTest extends GameTest {
 		openLevels();
 		back();
 		assertNotNull(scene(c_TitleScene.class));
+	}
+
+	/** A level of three puzzles shows two icons in the first row and one in the second. */
+	@Test
+	public void oddPuzzleCountFillsTheFirstRowFirst() {
+		launch();
+		bb_.g_puzzleManager.p_levels()[0].m_puzzles.m_size = 3;
+		c_LevelTile first = tile(openLevels(), 0);
+		assertEquals(3, first.m_puzzleIcons.p_Size());
+		c_PuzzleIcon a = first.m_puzzleIcons.p_Get2(0), c = first.m_puzzleIcons.p_Get2(2);
+		assertEquals(a.p_left(), c.p_left(), 0.01f);
+		assertEquals(a.p_bottom(), c.p_top(), 0.01f);
 	}
 }
