@@ -19,24 +19,24 @@ class c_BitString{
 		// Fast path when the read fits in one character: start 7, count 3 reads bits 1-3 of
 		// character 1.
 		if(t_read_pos+t_bit_count<=6){
-			int t_bytes_pos=(int)(t_start/6);
+			int t_bytes_pos=t_start/6;
 			int t_code=c_FTConsts.m_ORD(bb_std_lang.slice(m_bytes,t_bytes_pos,t_bytes_pos+1))&m_MaskTop[t_read_pos];
 			int t_right_shift=6-t_read_pos-t_bit_count;
 			return t_code>>t_right_shift;
 		}else{
 			int t_offset=t_start;
-			int t_bytes_pos=(int)(t_offset/6);
+			int t_bytes_pos=t_offset/6;
 			int t_code=c_FTConsts.m_ORD(bb_std_lang.slice(m_bytes,t_bytes_pos,t_bytes_pos+1))&m_MaskTop[t_read_pos];
 			t_offset+=6-t_read_pos;
 			int t_remaining_bits=t_bit_count-(6-t_read_pos);
 			while(t_remaining_bits>=6){
-				t_bytes_pos=(int)(t_offset/6);
+				t_bytes_pos=t_offset/6;
 				t_code=t_code<<6|c_FTConsts.m_ORD(bb_std_lang.slice(m_bytes,t_bytes_pos,t_bytes_pos+1));
 				t_offset+=6;
 				t_remaining_bits-=6;
 			}
 			if(t_remaining_bits>0){
-				t_bytes_pos=(int)(t_offset/6);
+				t_bytes_pos=t_offset/6;
 				t_code=t_code<<t_remaining_bits|c_FTConsts.m_ORD(bb_std_lang.slice(m_bytes,t_bytes_pos,t_bytes_pos+1))>>6-t_remaining_bits;
 			}
 			return t_code;
