@@ -87,13 +87,13 @@ class c_Base64{
 			int t_digit2=(t_byte1<<4|(t_byte2 & 255)>>4) & 63;
 			int t_digit3=(t_byte2<<2|(t_byte3 & 255)>>6) & 63;
 			int t_digit4=t_byte3 & 63;
-			t_out[t_count]=(int)m_ALPHABET.charAt(t_digit1);
+			t_out[t_count]=m_ALPHABET.charAt(t_digit1);
 			t_count+=1;
-			t_out[t_count]=(int)m_ALPHABET.charAt(t_digit2);
+			t_out[t_count]=m_ALPHABET.charAt(t_digit2);
 			t_count+=1;
-			t_out[t_count]=(int)m_ALPHABET.charAt(t_digit3);
+			t_out[t_count]=m_ALPHABET.charAt(t_digit3);
 			t_count+=1;
-			t_out[t_count]=(int)m_ALPHABET.charAt(t_digit4);
+			t_out[t_count]=m_ALPHABET.charAt(t_digit4);
 			t_count+=1;
 		}
 		int t_r=t_size%3;
