@@ -7,7 +7,7 @@ class c_Base64{
 	/**
 	 * Maps each alphabet character code back to its 6-bit index; the table covers codes 0-127.
 	 */
-	public static void m_fillDime(){
+	public static void m_fillToInt(){
 		m_toInt=new int[128];
 		for(int t_i=0;t_i<m_ALPHABET.length();t_i=t_i+1){
 			m_toInt[m_ALPHABET.charAt(t_i)]=t_i;
@@ -16,7 +16,7 @@ class c_Base64{
 	
 	public static int[] m_decode(String t_data){
 		if(m_toInt.length==0){
-			m_fillDime();
+			m_fillToInt();
 		}
 		int t_padding=0;
 		if(t_data.endsWith("==")){
