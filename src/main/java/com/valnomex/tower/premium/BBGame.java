@@ -3,8 +3,8 @@ package com.valnomex.tower.premium;
 import android.os.SystemClock;
 
 /**
- * Host side of the game: forwards lifecycle, frame and input calls to the delegate. Nothing but
- * SuspendGame/ResumeGame reaches the delegate before StartGame.
+ * Host side of the game: forwards lifecycle, frame and input calls to the delegate. Nothing
+ * reaches the delegate before StartGame.
  */
 class BBGame
 {
