@@ -33,33 +33,33 @@ class c_GameActivity extends c_MainActivity
 				}
 			}
 			bb_uigraphics.g_smallFont=c_BitmapFont.m_Load(t_font,false);
-			c_DrawingPoint t_drawingPoint=new c_DrawingPoint().m_DrawingPoint_new2();
+			c_DrawingPoint t_kerning=new c_DrawingPoint().m_DrawingPoint_new2();
 			// Every font gets a vertical kerning offset of -6, except the Latin bold font, which
 			// gets -14.
-			t_drawingPoint.m_y=-6.0f;
-			bb_uigraphics.g_smallFont.p_Kerning2(t_drawingPoint);
+			t_kerning.m_y=-6.0f;
+			bb_uigraphics.g_smallFont.p_Kerning2(t_kerning);
 			bb_.g_thinFont=bb_uigraphics.g_smallFont;
 			bb_uigraphics.g_boldFont=bb_uigraphics.g_smallFont;
 		}else{
 			bb_manager_text.g_FONT_HEIGHT_MULTIPLIER=1.0f;
-			String t_font2="fonts/roboto/roboto_black_63_white_euro.txt";
+			String t_boldFont="fonts/roboto/roboto_black_63_white_euro.txt";
 			// Language id 2 swaps only the bold font for the Cyrillic file. The thin and small
 			// fonts stay the combined ones.
 			if(bb_director.g_uiLanguageId==2){
-				t_font2="fonts/roboto/roboto_black_70_white_cyr.txt";
+				t_boldFont="fonts/roboto/roboto_black_70_white_cyr.txt";
 			}
 			bb_.g_thinFont=c_BitmapFont.m_Load("fonts/roboto/roboto_light_35_white_combined.txt",false);
-			c_DrawingPoint t_drawingPoint2=new c_DrawingPoint().m_DrawingPoint_new2();
-			t_drawingPoint2.m_y=-6.0f;
-			bb_.g_thinFont.p_Kerning2(t_drawingPoint2);
+			c_DrawingPoint t_thinKerning=new c_DrawingPoint().m_DrawingPoint_new2();
+			t_thinKerning.m_y=-6.0f;
+			bb_.g_thinFont.p_Kerning2(t_thinKerning);
 			bb_uigraphics.g_smallFont=c_BitmapFont.m_Load("fonts/roboto/roboto_regular_35_white_combined.txt",false);
-			c_DrawingPoint t_drawingPoint3=new c_DrawingPoint().m_DrawingPoint_new2();
-			t_drawingPoint3.m_y=-6.0f;
-			bb_uigraphics.g_smallFont.p_Kerning2(t_drawingPoint3);
-			bb_uigraphics.g_boldFont=c_BitmapFont.m_Load(t_font2,false);
-			c_DrawingPoint t_drawingPoint4=new c_DrawingPoint().m_DrawingPoint_new2();
-			t_drawingPoint4.m_y=-14.0f;
-			bb_uigraphics.g_boldFont.p_Kerning2(t_drawingPoint4);
+			c_DrawingPoint t_smallKerning=new c_DrawingPoint().m_DrawingPoint_new2();
+			t_smallKerning.m_y=-6.0f;
+			bb_uigraphics.g_smallFont.p_Kerning2(t_smallKerning);
+			bb_uigraphics.g_boldFont=c_BitmapFont.m_Load(t_boldFont,false);
+			c_DrawingPoint t_boldKerning=new c_DrawingPoint().m_DrawingPoint_new2();
+			t_boldKerning.m_y=-14.0f;
+			bb_uigraphics.g_boldFont.p_Kerning2(t_boldKerning);
 		}
 	}
 	public final int p_OnCreate(){

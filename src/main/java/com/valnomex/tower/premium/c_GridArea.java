@@ -59,12 +59,12 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
         if(m_tutorial == null) {
             return;
         }
-        c_PointInt t_pointInt = new c_PointInt().m_PointInt_new();
+        c_PointInt t_pos = new c_PointInt().m_PointInt_new();
         c_ArrayList14 t_points = new c_ArrayList14().m_ArrayList_new();
         do {
-            int t_res = m_puzzleData.p_fillNextHintLetterPos(t_pointInt);
+            int t_res = m_puzzleData.p_fillNextHintLetterPos(t_pos);
             if(t_res == 1) {
-                c_GridTile t_tile = m_tiles[t_pointInt.m_y][t_pointInt.m_x];
+                c_GridTile t_tile = m_tiles[t_pos.m_y][t_pos.m_x];
                 m_puzzleData.p_increaseRevealCount(m_puzzleData.m_hintWordId);
                 if(t_tile != null) {
                     t_tile.p_setAsHint(true);
@@ -363,12 +363,12 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
                         m_tiles[t_r + t_drop][t_c] = t_tile;
                         m_tiles[t_r][t_c] = null;
                         float t_targetY = p_row2y(t_r + t_drop);
-                        float t_dt = t_targetY - t_tile.p_y();
-                        float t_dd = p_height() * 0.75f + (float)(t_r) * m_tileSize;
+                        float t_distance = t_targetY - t_tile.p_y();
+                        float t_speed = p_height() * 0.75f + (float)(t_r) * m_tileSize;
                         // Duration is distance over a speed of (0.75 area height + r tiles) per
                         // 1000. A 100 drop with height 400, r 2 and tile 50 takes 100/400*1000 =
                         // 250.
-                        float t_duration = t_dt / t_dd * 1000.0f;
+                        float t_duration = t_distance / t_speed * 1000.0f;
                         t_tile.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_tile.p_x(), t_targetY, (int)t_duration, null, 10));
                         if(t_delay < t_duration) {
                             t_delay = t_duration;

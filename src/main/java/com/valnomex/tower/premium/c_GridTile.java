@@ -23,23 +23,23 @@ class c_GridTile extends c_Node2d implements c_IActionCallback {
         m_bg.p_setSize(p_width() - t_indent * 2.0f, p_height() - t_indent * 2.0f, true, true);
         // The label is scaled using a fixed sample glyph chosen by language id, so every tile
         // shares one text scale regardless of its letter.
-        String t_pc = "W";
+        String t_sample = "W";
         if(bb_director.g_uiLanguageId == 2) {
-            t_pc = "\u0428";
+            t_sample = "\u0428";
         } else {
             if(bb_director.g_uiLanguageId >= 7) {
-                t_pc = "\u4e09";
+                t_sample = "\u4e09";
             }
         }
-        m_letterLabel.p_setText2(t_pc, "");
-        float t_rh = bb_app.g_DeviceHeight() * 0.08f;
-        float t_rw = p_width() * 0.95f;
-        float t_rsx = t_rh / m_letterLabel.p_height();
-        float t_rsx2 = t_rw / m_letterLabel.p_width();
-        float t_rsy = p_height() * 0.9f / m_letterLabel.p_height();
+        m_letterLabel.p_setText2(t_sample, "");
+        float t_maxHeight = bb_app.g_DeviceHeight() * 0.08f;
+        float t_maxWidth = p_width() * 0.95f;
+        float t_scaleByDevice = t_maxHeight / m_letterLabel.p_height();
+        float t_scaleByWidth = t_maxWidth / m_letterLabel.p_width();
+        float t_scaleByHeight = p_height() * 0.9f / m_letterLabel.p_height();
         // Smallest of three limits: 8% of device height, 95% of tile width, 90% of tile height.
-        float t_rs = bb_math.g_Min2(bb_math.g_Min2(t_rsx, t_rsx2), t_rsy);
-        m_letterLabel.p_resizeBy2(t_rs, true, true);
+        float t_scale = bb_math.g_Min2(bb_math.g_Min2(t_scaleByDevice, t_scaleByWidth), t_scaleByHeight);
+        m_letterLabel.p_resizeBy2(t_scale, true, true);
         if(m_letterData != null) {
             m_letterLabel.p_setText2(m_letterData.m_letter, "");
         } else {
