@@ -13,12 +13,12 @@ class c_ExtraWordArea extends c_Node2d implements c_IActionCallback
 		this.m_bg.p_setSize(p_width(),p_height(),true,true);
 		this.m_bg.p_setPosition(p_width()*.5f,p_height()*.5f);
 		this.m_bg.p_setAlpha(this.m_bgAlpha,true);
-		p_addChild((c_Node2d)(this.m_bg));
+		p_addChild(this.m_bg);
 		this.m_lbl=new c_Label().m_Label_new("",bb_uigraphics.g_smallFont,1.0f,1,false,false,.0f,.0f,"");
 		// Scales the label so its height is 90% of the area's height.
 		this.m_lbl.p_resizeBy2(p_height()*.9f/this.m_lbl.p_height(),true,true);
 		this.m_lbl.p_setPosition(p_width()*.5f,p_height()*.5f);
-		p_addChild((c_Node2d)(this.m_lbl));
+		p_addChild(this.m_lbl);
 		// Stays hidden until p_showMessage is called.
 		p_visible2(false);
 		return this;
@@ -47,14 +47,14 @@ class c_ExtraWordArea extends c_Node2d implements c_IActionCallback
 			this.m_lbl.p_resizeBy2(p_width()*.9f/this.m_lbl.p_width(),true,true);
 		}
 		// Shows the message for 3000 ms before the fade starts.
-		p_addAction((c_Action)(new c_TimerAction().m_TimerAction_new(3000,0,this,false)));
+		p_addAction(new c_TimerAction().m_TimerAction_new(3000,0,this,false));
 	}
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){
 		if(bb_std_lang.as(c_TimerAction.class,t_action)!=null){
 			// Only the label's fade reports back here, because the background's fade has a null
 			// receiver. So the else branch runs once for each message and hides the area.
-			this.m_lbl.p_addAction((c_Action)(new c_FadeAction().m_FadeAction_new(0.0f,1.0f,this)));
-			this.m_bg.p_addAction((c_Action)(new c_FadeAction().m_FadeAction_new(0.0f,1.0f,null)));
+			this.m_lbl.p_addAction(new c_FadeAction().m_FadeAction_new(0.0f,1.0f,this));
+			this.m_bg.p_addAction(new c_FadeAction().m_FadeAction_new(0.0f,1.0f,null));
 		}else{
 			p_visible2(false);
 			p_cancelAnimation();

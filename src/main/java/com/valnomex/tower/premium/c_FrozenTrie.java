@@ -43,7 +43,7 @@ class c_FrozenTrie
 				}
 				t_node=t_curNode.p_getChild(t_childIndex);
 				// Compares characters exactly, so letters outside the trie's alphabet never match.
-				if((int)(t_node.m_letter.charAt(0))==(int)(t_word.charAt(t_letterIndex))){
+				if(t_node.m_letter.charAt(0)==t_word.charAt(t_letterIndex)){
 					break;
 				}
 				t_childIndex+=1;

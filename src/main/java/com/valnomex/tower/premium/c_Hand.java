@@ -89,7 +89,7 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
 			float t_distance=bb_utilities.g_distanceBetween(t_startPos.m_x,t_startPos.m_y,t_endPos.m_x,t_endPos.m_y);
 			// The speed is proportional to screen height: a full-height stroke always takes 4000.
 			// For example, a device height of 1000 and a distance of 500 give 2000.
-			int t_time=(int)((float)(t_distance)/((float)(bb_app.g_DeviceHeight())*0.00025f));
+			int t_time=(int)(t_distance/(bb_app.g_DeviceHeight()*0.00025f));
 			c_MoveToWithTweenAction t_moveAction=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_endPos.m_x,t_endPos.m_y,t_time,null,0);
 			// Without a tap, the hand jumps to point 0 and runs the first move directly; every
 			// later move is chained.
