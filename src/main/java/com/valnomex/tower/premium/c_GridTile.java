@@ -32,10 +32,8 @@ class c_GridTile extends c_Node2d implements c_IActionCallback {
             }
         }
         m_letterLabel.p_setText2(t_sample, "");
-        float t_maxHeight = bb_app.g_DeviceHeight() * 0.08f;
-        float t_maxWidth = p_width() * 0.95f;
-        float t_scaleByDevice = t_maxHeight / m_letterLabel.p_height();
-        float t_scaleByWidth = t_maxWidth / m_letterLabel.p_width();
+        float t_scaleByDevice = bb_app.g_DeviceHeight() * 0.08f / m_letterLabel.p_height();
+        float t_scaleByWidth = p_width() * 0.95f / m_letterLabel.p_width();
         float t_scaleByHeight = p_height() * 0.9f / m_letterLabel.p_height();
         // Smallest of three limits: 8% of device height, 95% of tile width, 90% of tile height.
         float t_scale = bb_math.g_Min2(bb_math.g_Min2(t_scaleByDevice, t_scaleByWidth), t_scaleByHeight);
