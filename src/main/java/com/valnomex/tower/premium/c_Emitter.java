@@ -2,8 +2,8 @@ package com.valnomex.tower.premium;
 
 /**
  * Emits particles of one image from its position: while m_emitting, after the start delay, at the
- * emission rate (per second) until m_maxEmittedParticles (0 = no limit) have left. Each setter takes
- * a value and a random variation of up to that much either way. Updated and drawn in p_draw.
+ * emission rate (per second) until m_maxEmittedParticles (0 = no limit) have left. A setter's t_var
+ * is a random variation of up to that much either way. Updated and drawn in p_draw.
  */
 class c_Emitter extends c_Node2d{
 	c_Image m_image=null;
