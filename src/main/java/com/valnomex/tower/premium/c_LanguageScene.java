@@ -31,12 +31,12 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback{
 		t_bg.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild(t_bg);
 		//GET USER LANGUAGE
-		String t_userLangN=nuts.userLanguage();
+		String t_deviceLang=nuts.userLanguage();
 		String t_userLang="";
-		if(t_userLangN.length()!=0){
+		if(t_deviceLang.length()!=0){
 			// Only the first two letters of the device language, lowercased, are matched against
 			// the long language codes.
-			t_userLang=bb_std_lang.slice(t_userLangN,0,2).toLowerCase();
+			t_userLang=bb_std_lang.slice(t_deviceLang,0,2).toLowerCase();
 		}
 		int t_langId=-1;
 		int t_count=0;
@@ -78,8 +78,8 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback{
 	 * With true, it hides the buttons, shows a loading label and defers through a timer. With
 	 * false, it reloads fonts and opens the title scene.
 	 */
-	public final void p_changeFontsAndExit(boolean t_bRA){
-		if(t_bRA){
+	public final void p_changeFontsAndExit(boolean t_showLoading){
+		if(t_showLoading){
 			for(int t_i=0;t_i<m_buttons.p_Size();t_i=t_i+1){
 				m_buttons.p_Get2(t_i).p_visible2(false);
 			}
