@@ -43,10 +43,10 @@ class c_LevelTile extends c_Node2d{
 		if(t_levelConfig!=null && t_levelConfig.p_Size()!=0){
 			//puzzle icons node
 			c_Node2d t_puzzleIconsNode=new c_Node2d().m_Node2d_new();
-			float t_puzzleIconsHead=m_bg.p_height()*0.950f;
+			float t_puzzleIconsHeight=m_bg.p_height()*0.950f;
 			// Width is half the puzzle count times half the grid height. For example, 6 puzzles
 			// with a height of 100 gives 3 × 50 = 150.
-			t_puzzleIconsNode.p_setSize((float)t_levelConfig.p_Size()*0.500f*(t_puzzleIconsHead*0.500f),t_puzzleIconsHead,true,true);
+			t_puzzleIconsNode.p_setSize((float)t_levelConfig.p_Size()*0.500f*(t_puzzleIconsHeight*0.500f),t_puzzleIconsHeight,true,true);
 			if(t_isLeftTile){
 				t_puzzleIconsNode.p_setAnchorPoint(1.0f,0.500f);
 				t_puzzleIconsNode.p_setPosition(m_bg.p_width()-m_bg.p_height()*0.150f,m_bg.p_height()*0.500f);
@@ -58,14 +58,14 @@ class c_LevelTile extends c_Node2d{
 			//puzzle icons
 			for(int t_puzzleRow=0;t_puzzleRow<2;t_puzzleRow=t_puzzleRow+1){
 				// Row 0 runs count/2 rounded up columns and row 1 the rest.
-				for(int t_puzzleColm=0;(float)t_puzzleColm<(float)t_levelConfig.p_Size()*0.500f && m_puzzleIcons.p_Size()<t_levelConfig.p_Size();t_puzzleColm=t_puzzleColm+1){
+				for(int t_puzzleCol=0;(float)t_puzzleCol<(float)t_levelConfig.p_Size()*0.500f && m_puzzleIcons.p_Size()<t_levelConfig.p_Size();t_puzzleCol=t_puzzleCol+1){
 					// The number of icons added so far is the running index into the level config.
-					c_PuzzleIcon t_tempIcon=new c_PuzzleIcon().m_PuzzleIcon_new(t_levelConfig.p_Get2(m_puzzleIcons.p_Size()),m_isLocked);
-					t_tempIcon.p_resizeBy2(t_puzzleIconsNode.p_height()*0.500f/t_tempIcon.p_height(),true,true);
-					t_tempIcon.p_setAnchorPoint(.0f,.0f);
-					t_tempIcon.p_setPosition((float)t_puzzleColm*t_tempIcon.p_width(),(float)t_puzzleRow*t_tempIcon.p_height());
-					t_puzzleIconsNode.p_addChild(t_tempIcon);
-					m_puzzleIcons.p_Add8(t_tempIcon);
+					c_PuzzleIcon t_puzzleIcon=new c_PuzzleIcon().m_PuzzleIcon_new(t_levelConfig.p_Get2(m_puzzleIcons.p_Size()),m_isLocked);
+					t_puzzleIcon.p_resizeBy2(t_puzzleIconsNode.p_height()*0.500f/t_puzzleIcon.p_height(),true,true);
+					t_puzzleIcon.p_setAnchorPoint(.0f,.0f);
+					t_puzzleIcon.p_setPosition((float)t_puzzleCol*t_puzzleIcon.p_width(),(float)t_puzzleRow*t_puzzleIcon.p_height());
+					t_puzzleIconsNode.p_addChild(t_puzzleIcon);
+					m_puzzleIcons.p_Add8(t_puzzleIcon);
 				}
 			}
 			//CHECK IF COMPLETE AND GET CANDIDATE FOR ANIMATION
@@ -76,22 +76,22 @@ class c_LevelTile extends c_Node2d{
 				c_IEnumerator4 t_iconEnum=m_puzzleIcons.p_ObjectEnumerator();
 				boolean t_candidateFound=false;
 				while(t_iconEnum.p_HasNext()){
-					c_PuzzleIcon t_icon2=t_iconEnum.p_NextObject();
+					c_PuzzleIcon t_puzzleIcon=t_iconEnum.p_NextObject();
 					// Status 2 counts as finished. Any other status makes the level incomplete.
-					if(t_icon2.m_status!=2){
+					if(t_puzzleIcon.m_status!=2){
 						m_isComplete=false;
 					}
 					if(!t_candidateFound){
-						if(t_icon2.m_status==1){
+						if(t_puzzleIcon.m_status==1){
 							//an in-progress puzzle wins over any unstarted one
-							t_candidateIcon=t_icon2;
+							t_candidateIcon=t_puzzleIcon;
 							t_candidateFound=true;
 						}else{
-							if(t_icon2.m_status==0){
+							if(t_puzzleIcon.m_status==0){
 								// Among unstarted puzzles, the one with the fewest tokens wins. On
 								// a tie, the earlier one is kept.
-								if(t_candidateIcon==null || t_icon2.m_puzzleConfig.m_tokens<t_candidateIcon.m_puzzleConfig.m_tokens){
-									t_candidateIcon=t_icon2;
+								if(t_candidateIcon==null || t_puzzleIcon.m_puzzleConfig.m_tokens<t_candidateIcon.m_puzzleConfig.m_tokens){
+									t_candidateIcon=t_puzzleIcon;
 								}
 							}
 						}
