@@ -15,9 +15,9 @@ class c_JSONArray extends c_JSONDataItem{
 		p_AddItem(new c_JSONString().m_JSONString_new(t_value));
 	}
 	public final boolean p_Contains(String t_value){
-		c_Enumerator t_=m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_item=t_.p_NextObject();
+		c_Enumerator t_itemEnum=m_values.p_ObjectEnumerator();
+		while(t_itemEnum.p_HasNext()){
+			c_JSONDataItem t_item=t_itemEnum.p_NextObject();
 			if(t_item instanceof c_JSONString && ((c_JSONString)t_item).m_value.equals(t_value)){
 				return true;
 			}
@@ -28,9 +28,9 @@ class c_JSONArray extends c_JSONDataItem{
 	 * Removes the first string equal to the value, or every one when t_all is set.
 	 */
 	public final void p_RemovePrim4(String t_value,boolean t_all){
-		c_Enumerator t_=m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_item=t_.p_NextObject();
+		c_Enumerator t_itemEnum=m_values.p_ObjectEnumerator();
+		while(t_itemEnum.p_HasNext()){
+			c_JSONDataItem t_item=t_itemEnum.p_NextObject();
 			if(t_item instanceof c_JSONString && ((c_JSONString)t_item).m_value.equals(t_value)){
 				m_values.p_Remove2(t_item);
 				if(!t_all){
@@ -41,12 +41,12 @@ class c_JSONArray extends c_JSONDataItem{
 	}
 	public final String p_ToJSONString(){
 		StringBuilder t_b=new StringBuilder("[");
-		c_Enumerator t_=m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
+		c_Enumerator t_itemEnum=m_values.p_ObjectEnumerator();
+		while(t_itemEnum.p_HasNext()){
 			if(t_b.length()>1){
 				t_b.append(',');
 			}
-			t_b.append(t_.p_NextObject().p_ToJSONString());
+			t_b.append(t_itemEnum.p_NextObject().p_ToJSONString());
 		}
 		return t_b.append(']').toString();
 	}
