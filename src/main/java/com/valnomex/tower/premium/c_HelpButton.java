@@ -21,7 +21,7 @@ class c_HelpButton extends c_Node2d implements c_IUserInputReceiver{
 		this.m_bg.p_setPosition(this.p_width()*0.5f,this.p_height()*0.5f);
 		this.p_addChild(this.m_bg);
 		String t_title="";
-		float t_titleY=0.0f;
+		float t_costIconOffsetX=0.0f;
 		int t_cost=0;
 		if(type==0){
 			c_Label t_qMark=new c_Label().m_Label_new("?",bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
@@ -30,9 +30,9 @@ class c_HelpButton extends c_Node2d implements c_IUserInputReceiver{
 			this.p_addChild(t_qMark);
 			t_title=c_UIText.m_hint[bb_director.g_uiLanguageId].toUpperCase();
 			t_cost=c_CurrencyManager.m_HINT_COST_LETTER;
-			// t_titleY is used as a horizontal fraction for the cost icon: +0.45 puts it right of
+			// The cost icon's horizontal offset as a fraction of the width: +0.45 puts it right of
 			// centre, and -0.45 for type 1 puts it left.
-			t_titleY=0.45f;
+			t_costIconOffsetX=0.45f;
 		}else{
 			if(type==1){
 				c_Sprite t_icon=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/icon_shuffle.png","",1,c_Image.m_DefaultFlags));
@@ -41,7 +41,7 @@ class c_HelpButton extends c_Node2d implements c_IUserInputReceiver{
 				this.p_addChild(t_icon);
 				t_title=c_TextManager.m_hbBigText[bb_director.g_uiLanguageId][2];
 				t_cost=c_CurrencyManager.m_HINT_COST_SHUFFLE;
-				t_titleY=-0.45f;
+				t_costIconOffsetX=-0.45f;
 			}
 		}
 		c_Label t_hintTitle=new c_Label().m_Label_new(t_title,bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
@@ -50,19 +50,19 @@ class c_HelpButton extends c_Node2d implements c_IUserInputReceiver{
 		// Bottom-anchored at y = 0, so the title sits above the button.
 		t_hintTitle.p_setPosition(this.p_width()*0.5f,0.0f);
 		this.p_addChild(t_hintTitle);
-		c_Sprite t_gemIcon=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags));
-		t_gemIcon.p_resizeBy2(this.p_height()*0.45f/t_gemIcon.p_height(),true,true);
-		t_gemIcon.p_setAnchorPoint(0.5f,1.0f);
+		c_Sprite t_coinIcon=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_circle_white_256.png","",1,c_Image.m_DefaultFlags));
+		t_coinIcon.p_resizeBy2(this.p_height()*0.45f/t_coinIcon.p_height(),true,true);
+		t_coinIcon.p_setAnchorPoint(0.5f,1.0f);
 		// With a width of 256, an offset of 0.45 gives x = 243.2 and -0.45 gives 12.8, both at the
 		// bottom edge.
-		t_gemIcon.p_setPosition(this.p_width()*0.5f+t_titleY*this.p_width(),this.p_height());
-		t_gemIcon.p_setColor2(c_ImageManager.m_CURRENCY_COLOR[0]);
-		this.p_addChild(t_gemIcon);
+		t_coinIcon.p_setPosition(this.p_width()*0.5f+t_costIconOffsetX*this.p_width(),this.p_height());
+		t_coinIcon.p_setColor2(c_ImageManager.m_CURRENCY_COLOR[0]);
+		this.p_addChild(t_coinIcon);
 		c_Label t_costLabel=new c_Label().m_Label_new(String.valueOf(t_cost),bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
-		t_costLabel.p_resizeBy2(t_gemIcon.p_height()*0.75f/t_costLabel.p_height(),true,true);
-		// The coordinates are local to the gem icon, since the label is its child.
-		t_costLabel.p_setPosition(t_gemIcon.p_width()*0.5f,t_gemIcon.p_height()*0.53f);
-		t_gemIcon.p_addChild(t_costLabel);
+		t_costLabel.p_resizeBy2(t_coinIcon.p_height()*0.75f/t_costLabel.p_height(),true,true);
+		// The coordinates are local to the coin icon, since the label is its child.
+		t_costLabel.p_setPosition(t_coinIcon.p_width()*0.5f,t_coinIcon.p_height()*0.53f);
+		t_coinIcon.p_addChild(t_costLabel);
 		return this;
 	}
 	public final c_HelpButton m_HelpButton_new2(){
