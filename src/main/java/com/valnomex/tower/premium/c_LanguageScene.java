@@ -25,8 +25,7 @@ class c_LanguageScene extends c_Scene implements c_IActionCallback{
 	}
 	public final c_LanguageScene m_LanguageScene_new(){
 		super.m_Scene_new();
-		c_Image t_bgImg=bb_director.g_imagePool.p_getCached("images/bg.jpg","",1,c_Image.m_DefaultFlags);
-		c_Sprite t_bg=new c_Sprite().m_Sprite_new(t_bgImg);
+		c_Sprite t_bg=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/bg.jpg","",1,c_Image.m_DefaultFlags));
 		t_bg.p_resizeBy2(bb_math.g_Max2(p_height()/t_bg.p_height(),p_width()/t_bg.p_width()),true,true);
 		t_bg.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild(t_bg);

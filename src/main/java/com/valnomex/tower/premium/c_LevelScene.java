@@ -22,8 +22,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback,c_IPuzzleManag
 			// Colour and left/right side carry over from the last appended tile, so the
 			// alternation continues across calls.
 			m_bgColorIndex=bb_utilities.g_wrapNumber(m_bgColorIndex,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
-			c_LevelTile t_levelTile=new c_LevelTile().m_LevelTile_new(t_i,m_levelList.p_width(),0.300f*m_levelList.p_width(),c_ImageManager.m_PALETTE[m_bgColorIndex],m_isLeftTile);
-			m_levelList.p_addTile(t_levelTile);
+			m_levelList.p_addTile(new c_LevelTile().m_LevelTile_new(t_i,m_levelList.p_width(),0.300f*m_levelList.p_width(),c_ImageManager.m_PALETTE[m_bgColorIndex],m_isLeftTile));
 			m_isLeftTile=!m_isLeftTile;
 			m_bgColorIndex=bb_utilities.g_wrapNumber(m_bgColorIndex+1,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
 		}
@@ -137,8 +136,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback,c_IPuzzleManag
 	}
 	public final void p_updateTokenLabels(){
 		for(int t_i=0;t_i<m_levelList.m_tiles.p_Size();t_i=t_i+1){
-			c_LevelTile t_tile=bb_std_lang.as(c_LevelTile.class,m_levelList.m_tiles.p_Get2(t_i));
-			t_tile.p_updateTokenLabels();
+			bb_std_lang.as(c_LevelTile.class,m_levelList.m_tiles.p_Get2(t_i)).p_updateTokenLabels();
 		}
 		return;
 	}
@@ -152,8 +150,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback,c_IPuzzleManag
 	}
 	public final void p_removeDownloadSpinner(){
 		for(int t_i=0;t_i<m_levelList.m_tiles.p_Size();t_i=t_i+1){
-			c_LevelTile t_tile=bb_std_lang.as(c_LevelTile.class,m_levelList.m_tiles.p_Get2(t_i));
-			t_tile.p_removeSpinner();
+			bb_std_lang.as(c_LevelTile.class,m_levelList.m_tiles.p_Get2(t_i)).p_removeSpinner();
 		}
 		return;
 	}
@@ -166,8 +163,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback,c_IPuzzleManag
 			t_data.m_status=1;
 			t_data.p_saveState(true,false);
 		}
-		c_PuzzleScene t_puzzleScene=new c_PuzzleScene().m_PuzzleScene_new(t_data);
-		bb_director.g_replaceScene(t_puzzleScene,true,true);
+		bb_director.g_replaceScene(new c_PuzzleScene().m_PuzzleScene_new(t_data),true,true);
 		return;
 	}
 	public final boolean p_onResume(){

@@ -141,8 +141,7 @@ class c_LevelTile extends c_Node2d{
 	public final void p_updateTokenLabels(){
 		c_IEnumerator4 t_iconEnum=m_puzzleIcons.p_ObjectEnumerator();
 		while(t_iconEnum.p_HasNext()){
-			c_PuzzleIcon t_icon2=t_iconEnum.p_NextObject();
-			t_icon2.p_updateTokenLabel();
+			t_iconEnum.p_NextObject().p_updateTokenLabel();
 		}
 		return;
 	}

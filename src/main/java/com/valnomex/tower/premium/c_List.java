@@ -12,8 +12,7 @@ class c_List{
 	}
 	public final c_List m_List_new2(c_JSONDataItem[] t_data){
 		for(int t_i=0;t_i<bb_std_lang.length(t_data);t_i=t_i+1){
-			c_JSONDataItem t_t=t_data[t_i];
-			p_AddLast(t_t);
+			p_AddLast(t_data[t_i]);
 		}
 		return this;
 	}
