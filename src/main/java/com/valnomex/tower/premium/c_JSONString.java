@@ -13,7 +13,8 @@ class c_JSONString extends c_JSONDataItem{
 		return m_value;
 	}
 	/**
-	 * Quoted JSON string; output is plain ASCII, everything outside printable ASCII as \\uXXXX.
+	 * Quoted JSON string; output is plain ASCII, a newline as \\n and everything else outside
+	 * printable ASCII as \\uXXXX.
 	 */
 	public static String m_Quote(String t_s){
 		StringBuilder t_b=new StringBuilder(t_s.length()+2).append('"');
