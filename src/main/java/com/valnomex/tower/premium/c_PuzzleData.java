@@ -46,14 +46,14 @@ class c_PuzzleData
 	
 	public final void p_loadStateFromJSON(c_JSONObject pcJs, boolean pbOpen)
 	{
-		String s = "c";
+		String section_key = "c";
 		if (pbOpen)
-			s = "o";
+			section_key = "o";
 		c_JSONObject json_section = null;
 		// "o" is the open layout and "c" the current state. A missing section reads as 0 by 0,
 		// which leaves the grid and the words untouched.
-		if (pcJs.m_values.p_Contains(s))
-			json_section = bb_std_lang.as(c_JSONObject.class, pcJs.p_GetItem(s));
+		if (pcJs.m_values.p_Contains(section_key))
+			json_section = bb_std_lang.as(c_JSONObject.class, pcJs.p_GetItem(section_key));
 		else
 			json_section = new c_JSONObject().m_JSONObject_new();
 		int grid_height = json_section.p_GetItem3("gh", 0);
@@ -63,10 +63,10 @@ class c_PuzzleData
 		{
 			m_grid = c_ArrayUtil3.m_createArray(grid_height, grid_width);
 			m_solveOrder = new c_IntArrayList().m_IntArrayList_new();
-			String[] solveOrder_word = bb_std_lang.split(json_section.p_GetItem2("so", ""), ",");
-			for (int i = 0; i < bb_std_lang.length(solveOrder_word); i++)
+			String[] solveOrder_ids = bb_std_lang.split(json_section.p_GetItem2("so", ""), ",");
+			for (int i = 0; i < bb_std_lang.length(solveOrder_ids); i++)
 			{
-				m_solveOrder.p_Add7(new c_IntObject().m_IntObject_new(Integer.parseInt(solveOrder_word[i].trim())));
+				m_solveOrder.p_Add7(new c_IntObject().m_IntObject_new(Integer.parseInt(solveOrder_ids[i].trim())));
 			}
 			if (!pbOpen)
 			{
@@ -125,9 +125,9 @@ class c_PuzzleData
 		m_puzzleConfig = pConfig;
 		m_maxRows = 12;
 		m_maxCols = 9;
-		float f = bb_app.g_DeviceWidth() / bb_app.g_DeviceHeight();
+		float aspect_ratio = bb_app.g_DeviceWidth() / bb_app.g_DeviceHeight();
 		// A width-to-height ratio above 0.7 allows 12 columns instead of 9.
-		if (f > 0.7f)
+		if (aspect_ratio > 0.7f)
 			m_maxCols = 12;
 
 		// the puzzle text is Base64 of UTF-8, XOR-encoded with the SKU prefix
@@ -135,11 +135,11 @@ class c_PuzzleData
 		m_status = c_ProgressManager.m_getPuzzleStatus(pConfig.m_id);
 
 		c_JSONObject progress_json = null;
-		String[] line_break = bb_std_lang.split(decoded_words, "\n");
+		String[] lines = bb_std_lang.split(decoded_words, "\n");
 		boolean clue_extracted = false;
-		for (int i = 0; i < bb_std_lang.length(line_break); i++)
+		for (int i = 0; i < bb_std_lang.length(lines); i++)
 		{
-			String line = line_break[i].trim();
+			String line = lines[i].trim();
 			if (line.length() != 0)
 			{
 				if (clue_extracted)
@@ -155,7 +155,7 @@ class c_PuzzleData
 						// clue is found, time to read words
 						int word_id = 0;
 						String[] words = bb_std_lang.split(line, ",");
-						int longest_word = 0;
+						int longest_word_length = 0;
 						for (int w = 0; w < bb_std_lang.length(words); w++)
 						{
 							String uppercase_word = words[w].trim().toUpperCase();
@@ -163,8 +163,8 @@ class c_PuzzleData
 								continue;
 							if (p_getWordData(uppercase_word) != null)
 								bb_std_lang.print("==>> ERROR: duplicate word " + uppercase_word);
-							if (uppercase_word.length() > longest_word)
-								longest_word = uppercase_word.length();
+							if (uppercase_word.length() > longest_word_length)
+								longest_word_length = uppercase_word.length();
 							// Ids count only the words that are added, so each id equals its index
 							// in m_wordList. p_increaseRevealCount and p_fillNextHintLetterPos
 							// rely on this.
@@ -173,7 +173,7 @@ class c_PuzzleData
 							word_id++;
 						}
 						// This lets a vertical word as tall as the longest word still fit.
-						m_maxRows = bb_math.g_Max(m_maxRows, longest_word);
+						m_maxRows = bb_math.g_Max(m_maxRows, longest_word_length);
 						progress_json = c_ProgressManager.m_getPuzzleProgressData(pConfig.m_id);
 						// Saved progress is read only after the word list exists, because cells
 						// refer to words by index.
@@ -187,13 +187,13 @@ class c_PuzzleData
 				}
 				else
 				{
-					int access_bracket = line.indexOf("]", 0);
+					int bracket_pos = line.indexOf("]", 0);
 					// A clue line matches when the single character just before its first "]",
 					// lowercased, equals the UI language code.
-					if (access_bracket >= 0 && bb_std_lang.slice(line, access_bracket - 1, access_bracket).toLowerCase().compareTo(bb_director.g_uiLanguageCode(true)) == 0)
+					if (bracket_pos >= 0 && bb_std_lang.slice(line, bracket_pos - 1, bracket_pos).toLowerCase().compareTo(bb_director.g_uiLanguageCode(true)) == 0)
 					{
 						// matching clue found, isolate it
-						String clueText = bb_std_lang.slice(line, access_bracket + 1);
+						String clueText = bb_std_lang.slice(line, bracket_pos + 1);
 						m_clue = clueText.trim();
 						clue_extracted = true;
 					}
