@@ -420,13 +420,13 @@ class c_PuzzleData
 		remaining.p_AddAll(m_wordList);
 		// This is the chance that a word is laid in reverse. Level 0 gives 0.25, level 4 gives
 		// 0.45, and level 7 or higher is capped at 0.6.
-		float backwards = bb_math.g_Clamp2(0.25f + (float)m_puzzleConfig.m_levelIndex * 0.05f, 0.25f, 0.6f);
+		float backwards = bb_math.g_Clamp2(0.25f + m_puzzleConfig.m_levelIndex * 0.05f, 0.25f, 0.6f);
 		boolean isFirst = true;
 		boolean isVertical = false;
 		c_WordData word;
 		while (remaining.p_Size() > 0)
 		{
-			word = remaining.p_RemoveAt((int)bb_random.g_Rnd3((float)remaining.p_Size()));
+			word = remaining.p_RemoveAt((int)bb_random.g_Rnd3(remaining.p_Size()));
 			if (word.m_isSolved)
 				continue;
 			
@@ -519,7 +519,7 @@ class c_PuzzleData
 						}
 						while (candidateCols.p_Size() > 0)
 						{
-							int candidate_col = candidateCols.p_RemoveAt((int)bb_random.g_Rnd3((float)candidateCols.p_Size())).p_ToInt();
+							int candidate_col = candidateCols.p_RemoveAt((int)bb_random.g_Rnd3(candidateCols.p_Size())).p_ToInt();
 							// try random rows within the letters of the start column, leaving out the bottom row
 							c_IntArrayList candidateRows = new c_IntArrayList().m_IntArrayList_new();
 							for (int row = p_rows() - p_getLetterCountInCol(candidate_col); row <= (p_rows() - 2); row++)
