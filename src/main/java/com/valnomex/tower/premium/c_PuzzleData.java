@@ -89,8 +89,7 @@ class c_PuzzleData
 							if (letter_index >= 0 && letter_index < wordData.m_word.length())
 							{
 								String single_letter = bb_std_lang.slice(wordData.m_word, letter_index, letter_index + 1);
-								c_LetterData letter = new c_LetterData().m_LetterData_new(word_index, letter_index, single_letter);
-								m_grid[j][k] = letter;
+								m_grid[j][k] = new c_LetterData().m_LetterData_new(word_index, letter_index, single_letter);
 							}
 						}
 					}
@@ -168,8 +167,7 @@ class c_PuzzleData
 							// Ids count only the words that are added, so each id equals its index
 							// in m_wordList. p_increaseRevealCount and p_fillNextHintLetterPos
 							// rely on this.
-							c_WordData word = new c_WordData().m_WordData_new(word_id, pConfig.m_id, uppercase_word);
-							m_wordList.p_Add6(word);
+							m_wordList.p_Add6(new c_WordData().m_WordData_new(word_id, pConfig.m_id, uppercase_word));
 							word_id++;
 						}
 						// This lets a vertical word as tall as the longest word still fit.
@@ -193,8 +191,7 @@ class c_PuzzleData
 					if (bracket_pos >= 0 && bb_std_lang.slice(line, bracket_pos - 1, bracket_pos).toLowerCase().compareTo(bb_director.g_uiLanguageCode(true)) == 0)
 					{
 						// matching clue found, isolate it
-						String clueText = bb_std_lang.slice(line, bracket_pos + 1);
-						m_clue = clueText.trim();
+						m_clue = bb_std_lang.slice(line, bracket_pos + 1).trim();
 						clue_extracted = true;
 					}
 				}
@@ -207,8 +204,7 @@ class c_PuzzleData
 	 */
 	public final c_PuzzleData m_PuzzleData_new(c_PuzzleConfig pConfig, String pPath)
 	{
-		String s = bb_app.g_LoadString(pPath);
-		p_init(pConfig, pPath, s);
+		p_init(pConfig, pPath, bb_app.g_LoadString(pPath));
 		return this;
 	}
 
@@ -605,8 +601,7 @@ class c_PuzzleData
 				{
 					if (m_grid[j][i].m_wordIndex == pcWord.m_id)
 					{
-						c_PointInt pos = new c_PointInt().m_PointInt_new2(i, j);
-						posOfLetterArray[m_grid[j][i].m_letterIndex] = pos;
+						posOfLetterArray[m_grid[j][i].m_letterIndex] = new c_PointInt().m_PointInt_new2(i, j);
 					}
 				}
 			}
