@@ -45,21 +45,17 @@ class c_ProgressManager{
 		}
 	}
 	public static boolean m_isPuzzleSolved(String t_puzzleId){
-		c_JSONArray t_sp=null;
 		if(m_langPack.m_values.p_Contains("sp")){
-			t_sp=bb_std_lang.as(c_JSONArray.class,m_langPack.p_GetItem("sp"));
-			return t_sp.p_Contains(t_puzzleId);
+			return bb_std_lang.as(c_JSONArray.class,m_langPack.p_GetItem("sp")).p_Contains(t_puzzleId);
 		}
 		return false;
 	}
 	public static boolean m_isPuzzleUnlocked(String t_puzzleId){
-		c_JSONArray t_up=null;
 		if(m_isPuzzleSolved(t_puzzleId)){
 			return true;
 		}
 		if(m_langPack.m_values.p_Contains("up")){
-			t_up=bb_std_lang.as(c_JSONArray.class,m_langPack.p_GetItem("up"));
-			return t_up.p_Contains(t_puzzleId);
+			return bb_std_lang.as(c_JSONArray.class,m_langPack.p_GetItem("up")).p_Contains(t_puzzleId);
 		}
 		return false;
 	}
@@ -107,7 +103,6 @@ class c_ProgressManager{
 	}
 	public static void m_markPuzzleAsSolved(String t_puzzleId){
 		c_JSONArray t_sp=null;
-		c_JSONArray t_up=null;
 		if(m_isPuzzleSolved(t_puzzleId)==false){
 			if(m_langPack.m_values.p_Contains("sp")){
 				t_sp=bb_std_lang.as(c_JSONArray.class,m_langPack.p_GetItem("sp"));
@@ -121,8 +116,7 @@ class c_ProgressManager{
 		// "sp".
 		m_langPack.p_RemoveItem("p"+t_puzzleId);
 		if(m_langPack.m_values.p_Contains("up")){
-			t_up=bb_std_lang.as(c_JSONArray.class,m_langPack.p_GetItem("up"));
-			t_up.p_RemovePrim4(t_puzzleId,false);
+			bb_std_lang.as(c_JSONArray.class,m_langPack.p_GetItem("up")).p_RemovePrim4(t_puzzleId,false);
 		}
 	}
 	public static void m_unlockPuzzle(String t_puzzleId){
