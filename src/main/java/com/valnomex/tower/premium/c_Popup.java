@@ -116,8 +116,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 			return true;
 		}
 		if(bb_input.g_TouchHit(0)!=0){
-			// Tests the touch against the cross, passing a quarter of its size as extra arguments
-			// around it.
+			// Tests the touch against the cross, widened by a quarter of its size on each side.
 			if(m_exitButton.p_containsPoint2(bb_input.g_TouchX(0),bb_input.g_TouchY(0),m_exitButton.p_width()*0.25f,m_exitButton.p_height()*0.25f)){
 				p_exitPopup();
 				return true;

@@ -801,7 +801,6 @@ class c_PuzzleData
 
 	public final void p_restart()
 	{
-		// check for old data and attempt to continue
 		c_JSONObject progress_json = c_ProgressManager.m_getPuzzleProgressData(m_puzzleConfig.m_id);
 		// The open section restores the first shuffled layout, with every word unsolved and
 		// nothing revealed.
