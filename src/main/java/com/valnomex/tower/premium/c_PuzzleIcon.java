@@ -37,15 +37,15 @@ class c_PuzzleIcon extends c_Node2d implements c_IActionCallback{
 		if(t_isLocked){
 			m_bg.p_setAlpha(0.1f,true);
 		}else{
-			int t_2=m_status;
-			if(t_2==0){
+			int t_status=m_status;
+			if(t_status==0){
 				m_color=c_ImageManager.m_COLOR_D_YELLOW;
 				m_bg.p_setColor2(m_color);
 				// The alternate colour is 50 lighter per channel, clamped to 255, so 200 becomes
 				// 250 and 230 becomes 255.
 				m_altColor=new int[]{bb_math.g_Clamp(m_color[0]+50,0,255),bb_math.g_Clamp(m_color[1]+50,0,255),bb_math.g_Clamp(m_color[2]+50,0,255)};
 			}else{
-				if(t_2==1){
+				if(t_status==1){
 					m_color=c_ImageManager.m_COLOR_D_RED;
 					m_bg.p_setColor2(m_color);
 					m_altColor=new int[]{bb_math.g_Clamp(m_color[0]+50,0,255),bb_math.g_Clamp(m_color[1]+50,0,255),bb_math.g_Clamp(m_color[2]+50,0,255)};
@@ -54,7 +54,7 @@ class c_PuzzleIcon extends c_Node2d implements c_IActionCallback{
 					t_playIcon.p_setPosition(m_content.p_width()*.55f,m_content.p_height()*.5f);
 					m_content.p_addChild(t_playIcon);
 				}else{
-					if(t_2==2){
+					if(t_status==2){
 						m_bg.p_setAlpha(.3f,true);
 					}
 				}

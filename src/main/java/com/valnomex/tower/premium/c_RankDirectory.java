@@ -66,17 +66,17 @@ class c_RankDirectory {
 		int t_high=this.m_numBits;
 		int t_resultIndex=-1;
 		while(t_high-t_low>1){
-			int t_cIndex=(t_high+t_low)/2|0;
-			int t_cNum=this.p_rank(t_bitValue,t_cIndex);
-			if(t_cNum==t_nthBit){
-				t_resultIndex=t_cIndex;
+			int t_midIndex=(t_high+t_low)/2|0;
+			int t_midRank=this.p_rank(t_bitValue,t_midIndex);
+			if(t_midRank==t_nthBit){
+				t_resultIndex=t_midIndex;
 				// On a match, keep searching left for an earlier position.
-				t_high=t_cIndex;
+				t_high=t_midIndex;
 			}else{
-				if(t_cNum<t_nthBit){
-					t_low=t_cIndex;
+				if(t_midRank<t_nthBit){
+					t_low=t_midIndex;
 				}else{
-					t_high=t_cIndex;
+					t_high=t_midIndex;
 				}
 			}
 		}

@@ -11,9 +11,9 @@ class c_Scene extends c_Node2d implements c_IUserInputReceiver{
 		// Only the last-added receiver gets input. The method returns true even if that receiver
 		// is null or ignores it, so nothing below sees the input.
 		if(this.m__inputReceivers.p_Size()>0){
-			c_IUserInputReceiver t_ur=this.m__inputReceivers.p_GetLast();
-			if(t_ur!=null){
-				t_ur.p_receiveInput();
+			c_IUserInputReceiver t_receiver=this.m__inputReceivers.p_GetLast();
+			if(t_receiver!=null){
+				t_receiver.p_receiveInput();
 			}
 			return true;
 		}else{

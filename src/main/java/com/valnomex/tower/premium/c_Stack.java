@@ -31,10 +31,10 @@ class c_Stack {
 	}
 	public final c_DisplayMode[] p_ToArray() {
 		// Returns a new array of exactly m_length elements without the spare capacity.
-		c_DisplayMode[] t_t = new c_DisplayMode[this.m_length];
+		c_DisplayMode[] t_result = new c_DisplayMode[this.m_length];
 		for (int t_i = 0; t_i < this.m_length; t_i = t_i + 1) {
-			t_t[t_i] = this.m_data[t_i];
+			t_result[t_i] = this.m_data[t_i];
 		}
-		return t_t;
+		return t_result;
 	}
 }
