@@ -25,14 +25,14 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	c_NineSliceButton	m_nextButton =null;
 	c_Label				m_msgLabel =null;
 
-	public final c_PuzzleScene m_PuzzleScene_new( final c_PuzzleData p_puzzle ) {
+	public final c_PuzzleScene m_PuzzleScene_new( final c_PuzzleData puzzle ) {
 		super.m_Scene_new();
 
-		this.m_currentPuzzle = p_puzzle;
+		this.m_currentPuzzle = puzzle;
 
 		// A solved puzzle is replayed: its solved status is cleared, and m_isReplay makes hints
 		// free, grants no coins and skips every saveState call.
-		this.m_isReplay = p_puzzle.p_isSolved();
+		this.m_isReplay = puzzle.p_isSolved();
 
 		if ( this.m_isReplay ) {
 			m_currentPuzzle.p_clearSolvedStatus();
@@ -41,16 +41,16 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		int levelIndex = m_currentPuzzle.m_puzzleConfig.m_levelIndex;
 
 		// Backgrounds cycle through 40 images numbered from 1; for example level 41 uses 2.jpg.
-		c_Sprite c_bgSprite = new c_Sprite().m_Sprite_new( bb_graphics.g_LoadImage( "images/bg/"+String.valueOf( (levelIndex % 40)+1 )+".jpg", 1, c_Image.m_DefaultFlags ) );
+		c_Sprite bgSprite = new c_Sprite().m_Sprite_new( bb_graphics.g_LoadImage( "images/bg/"+String.valueOf( (levelIndex % 40)+1 )+".jpg", 1, c_Image.m_DefaultFlags ) );
 
 		// The larger ratio makes the image cover the whole screen and crop the overflow. For
 		// example, a 1000x1000 image on a 1080x1920 screen is scaled by 1.92.
-		float scale = bb_math.g_Max2( p_width() / c_bgSprite.p_width(), p_height() / c_bgSprite.p_height() );
-		c_bgSprite.p_resizeBy2( scale, true, true );
+		float scale = bb_math.g_Max2( p_width() / bgSprite.p_width(), p_height() / bgSprite.p_height() );
+		bgSprite.p_resizeBy2( scale, true, true );
 
-		c_bgSprite.p_setPosition( p_width() * 0.5f, p_height() * 0.5f );
+		bgSprite.p_setPosition( p_width() * 0.5f, p_height() * 0.5f );
 
-		p_addChild( c_bgSprite );
+		p_addChild( bgSprite );
 
 		m_clueShade=new c_Shade().m_Shade_new( true );
 		m_clueShade.p_setSize( p_width(), p_height(), true, true );
@@ -213,11 +213,11 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	 * An existing popup is reused with the new text. A new one is created hidden, with this scene
 	 * as its callback.
 	 */
-	public final c_TextPopup p_showPopup2( c_TextPopup textPopup, String tit, String text, int layer, float WID_COEFFICIENT, float HEI_COEFFICIENT ) {
+	public final c_TextPopup p_showPopup2( c_TextPopup textPopup, String title, String text, int layer, float WID_COEFFICIENT, float HEI_COEFFICIENT ) {
 		if ( textPopup !=null ) {
-			textPopup.p_setMsg( tit, text );
+			textPopup.p_setMsg( title, text );
 		}else{
-			textPopup=new c_TextPopup().m_TextPopup_new( p_safeHeight() * WID_COEFFICIENT, p_safeHeight() * HEI_COEFFICIENT, tit, text, this, 0.035f );
+			textPopup=new c_TextPopup().m_TextPopup_new( p_safeHeight() * WID_COEFFICIENT, p_safeHeight() * HEI_COEFFICIENT, title, text, this, 0.035f );
 			textPopup.p_setPosition( p_width() * 0.5f, p_safeTopY() + p_safeHeight() * 0.5f );
 			textPopup.p_visible2( false );
 			this.p_addChild2( textPopup, layer );
@@ -328,9 +328,9 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 
 	public final void p_revealOneLetter() {
 		int balance=bb_.g_currencyManager.p_getBalance( 0 );
-		int puzzlCost=c_CurrencyManager.m_HINT_COST_LETTER;
+		int letterCost=c_CurrencyManager.m_HINT_COST_LETTER;
 
-		boolean hasMoney=balance >=puzzlCost;
+		boolean hasMoney=balance >=letterCost;
 		// In a replay the balance is not checked and nothing is charged. Otherwise coins are taken
 		// only after a letter was actually revealed.
 		if ( !m_isReplay && !hasMoney ) {
@@ -343,7 +343,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			bb_director.g_soundManager.p_playSound( 4, -1, 1 );
 
 			if ( !m_isReplay ) {
-				p_addCoins( -puzzlCost );
+				p_addCoins( -letterCost );
 				m_currentPuzzle.p_saveState( true, false );
 			}
 		}
