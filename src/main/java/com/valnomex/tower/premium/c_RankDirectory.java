@@ -39,7 +39,7 @@ class c_RankDirectory {
 		int t_index=t_endChar;
 		int t_offset=0;
 		if(t_index>=this.m_l1Size){
-			int t_sectionNr=(t_index/this.m_l1Size|0);
+			int t_sectionNr=t_index/this.m_l1Size;
 			t_offset=t_sectionNr*this.m_sectionBits;
 			// The L1 count for this section sits at the end of the previous section, hence offset
 			// minus l1Bits.
@@ -47,8 +47,7 @@ class c_RankDirectory {
 			t_index=t_index%this.m_l1Size;
 		}
 		if(t_index>=this.m_l2Size){
-			int t_l2Index=0;
-			t_l2Index|=t_index/this.m_l2Size;
+			int t_l2Index=t_index/this.m_l2Size;
 			int t_level2Offset=t_offset+t_l2Index*this.m_l2Bits;
 			// The count for block n sits in slot n-1. Block 0 has no slot, so this runs only from
 			// the second block on.
@@ -66,7 +65,7 @@ class c_RankDirectory {
 		int t_high=this.m_numBits;
 		int t_resultIndex=-1;
 		while(t_high-t_low>1){
-			int t_midIndex=(t_high+t_low)/2|0;
+			int t_midIndex=(t_high+t_low)/2;
 			int t_midRank=this.p_rank(t_bitValue,t_midIndex);
 			if(t_midRank==t_nthBit){
 				t_resultIndex=t_midIndex;
