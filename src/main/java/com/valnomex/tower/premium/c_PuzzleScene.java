@@ -184,8 +184,8 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		m_themeArea.p_initWith( m_currentPuzzle );
 		
 		c_PointInt hintPos=new c_PointInt().m_PointInt_new();
-		// If no next hint position exists, the puzzle has no move left. The areas then stay locked
-		// until the no-solution popup is answered.
+		// If no next hint position exists, the puzzle has no move left, and the no-solution popup
+		// is shown instead of unlocking the areas.
 		boolean foundTurn=m_currentPuzzle.p_fillNextHintLetterPos( hintPos )!=0;
 		if ( foundTurn==false ) {
 			m_noSolutionPopup=p_showPopup2( m_noSolutionPopup, c_TextManager.m_noMovesHeader[bb_director.g_uiLanguageId], c_TextManager.m_noMovesMessage[bb_director.g_uiLanguageId], 15, 0.4f, 0.4f );

@@ -95,7 +95,7 @@ class c_SpinDialog extends c_Popup {
 			p_setFocusTo(t_newFocus);
 			if(m_status==2){
 				// While slowing, each tick is 20% longer. From 100 it goes 120, 144, 172 … 426,
-				// 511, and stops once past 500 after ten ticks.
+				// 511, and stops once past 500 after nine ticks.
 				m_timerInterval=(int)((float)(m_timerInterval)*1.2f);
 				t_ta.p_delay(m_timerInterval);
 				if(m_timerInterval>500){
