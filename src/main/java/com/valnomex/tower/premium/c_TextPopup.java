@@ -18,8 +18,8 @@ class c_TextPopup extends c_Popup{
 		super.m_Popup_new(t_width,t_height,t_header,t_callback);
 		// Text height is a fraction of the safe height turned into a font scale; e.g. safe height
 		// 1000 and scale 0.035 give 35 before the font-height division and multiplier.
-		float t_textHeight=c_UIGraphics.m_SAFE_HEIGHT()*t_textScale/bb_.g_thinFont.p_GetFontHeight()*bb_manager_text.g_FONT_HEIGHT_MULTIPLIER;
-		m_textLabel=new c_Label().m_Label_new(t_message,bb_.g_thinFont,t_textHeight,2,false,false,t_width*0.9f,0.0f,"");
+		float t_fontScale=c_UIGraphics.m_SAFE_HEIGHT()*t_textScale/bb_.g_thinFont.p_GetFontHeight()*bb_manager_text.g_FONT_HEIGHT_MULTIPLIER;
+		m_textLabel=new c_Label().m_Label_new(t_message,bb_.g_thinFont,t_fontScale,2,false,false,t_width*0.9f,0.0f,"");
 		m_textLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		p_addChild(m_textLabel);
 		m_okButton=new c_RoundedButton().m_RoundedButton_new(100.0f,25.0f,c_UIText.m_ok[bb_director.g_uiLanguageId].toUpperCase(),bb_.g_thinFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_D_RED,bb_std_lang.emptyIntArray,0.2f);

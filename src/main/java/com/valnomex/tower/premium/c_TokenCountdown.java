@@ -21,11 +21,11 @@ class c_TokenCountdown extends c_Node2d implements c_IActionCallback{
 		m_coin.p_setPosition(0.0f,t_height*0.5f);
 		m_coin.p_setColor2(c_ImageManager.m_CURRENCY_COLOR[1]);
 		p_addChild(m_coin);
-		c_Label t_n=new c_Label().m_Label_new("+"+String.valueOf(c_BonusManager.m_REGENERATION_BONUS_TOKENS),bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+		c_Label t_bonusLabel=new c_Label().m_Label_new("+"+String.valueOf(c_BonusManager.m_REGENERATION_BONUS_TOKENS),bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		// Fits the "+N" label within 80% of the coin in both directions.
-		t_n.p_resizeBy2(bb_math.g_Min2(m_coin.p_width()*0.8f/t_n.p_width(),m_coin.p_height()*0.8f/t_n.p_height()),true,true);
-		t_n.p_setPosition(m_coin.p_width()*0.5f,m_coin.p_height()*0.54f);
-		m_coin.p_addChild(t_n);
+		t_bonusLabel.p_resizeBy2(bb_math.g_Min2(m_coin.p_width()*0.8f/t_bonusLabel.p_width(),m_coin.p_height()*0.8f/t_bonusLabel.p_height()),true,true);
+		t_bonusLabel.p_setPosition(m_coin.p_width()*0.5f,m_coin.p_height()*0.54f);
+		m_coin.p_addChild(t_bonusLabel);
 		m_counter=new c_Label().m_Label_new("",bb_.g_thinFont,1.0f,1,false,false,0.0f,0.0f,"");
 		m_counter.p_resizeBy2(t_height*0.8f/m_counter.p_height(),true,true);
 		m_counter.p_setAnchorPoint(0.0f,0.5f);

@@ -101,8 +101,8 @@ class c_WordListArea extends c_Node2d{
 	/**
 	 * Each addition reflows the whole list, and the reduced scale then applies to every label.
 	 */
-	public final void p_addWord(String p_w) {
-		c_WordLabel t_wl=(new c_WordLabel()).m_WordLabel_new(p_w,m_fontScale);
+	public final void p_addWord(String p_word) {
+		c_WordLabel t_wl=(new c_WordLabel()).m_WordLabel_new(p_word,m_fontScale);
 		t_wl.p_setAnchorPoint(.0f,.0f);
 		m_wordLabels.p_Add9(t_wl);
 		p_arrangeLabels();
