@@ -26,8 +26,7 @@ class c_TextPopup extends c_Popup{
 		// Picks the smaller of two scales, so the button is at most 5.5% of safe height tall and
 		// 80% of popup width wide.
 		m_okButton.p_resizeBy2(bb_math.g_Min2(c_UIGraphics.m_SAFE_HEIGHT()*0.055f/m_okButton.p_height(),t_width*0.8f/m_okButton.p_width()),true,true);
-		c_RoundedButton t_okButton=m_okButton;
-		t_okButton.p_setPosition(t_width*0.5f,t_height-m_okButton.p_height()*1.25f);
+		m_okButton.p_setPosition(t_width*0.5f,t_height-m_okButton.p_height()*1.25f);
 		p_addChild(m_okButton);
 		// Centres the message between the header bottom and the button top, so the button has to
 		// be placed first.

@@ -7,7 +7,6 @@ class c_UTF8{
 	 * value, so the buffer never needs more than the input length.
 	 */
 	public static int[] m_decode(int[] p_bytes){
-		int[] t_out=bb_std_lang.emptyIntArray;
 		int[] t_buf=new int[bb_std_lang.length(p_bytes)];
 		int t_bufpos=0;
 		int t_i=0;
