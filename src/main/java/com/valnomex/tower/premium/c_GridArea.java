@@ -245,7 +245,7 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
         m_startCol = t_col;
         m_startRow = t_row;
         m_selectedLetters.p_AddString(t_tile.m_letterData.m_letter);
-        m_puzzleScene.p_onGridHightlightUpdate(p_getHighlightedString());
+        m_puzzleScene.p_onGridHighlightUpdate(p_getHighlightedString());
     }
 
     public final void p_clearAllHighlighted() {
@@ -428,7 +428,7 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
         }
         p_clearAllHighlighted();
         m_selectedLetters.p_Clear();
-        m_puzzleScene.p_onGridHightlightUpdate("");
+        m_puzzleScene.p_onGridHighlightUpdate("");
         // Recorded after both outcomes, so the repeat check compares against the last release of
         // any kind.
         m_previousWord = t_highlightedString;
@@ -478,7 +478,7 @@ class c_GridArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
                         p_highlightTo(t_col2, t_row2);
                     }
                     // The scene is updated every drag frame, even when the target was rejected.
-                    m_puzzleScene.p_onGridHightlightUpdate(p_getHighlightedString());
+                    m_puzzleScene.p_onGridHighlightUpdate(p_getHighlightedString());
                 }
                 return true;
             } else {

@@ -4,7 +4,7 @@ interface c_IPuzzleScene{
 	abstract void p_lockPuzzleAreas(boolean locked);
 	abstract void p_onExtraWord(String word);
 	abstract void p_onGridCollapseFinished();
-	abstract void p_onGridHightlightUpdate(String word);
+	abstract void p_onGridHighlightUpdate(String word);
 	abstract void p_onRepeatedWord(String word);
 	abstract void p_onWordSolved(c_WordData wordData);
 }

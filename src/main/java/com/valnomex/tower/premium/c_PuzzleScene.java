@@ -586,7 +586,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		}
 	}
 
-	public final void p_onGridHightlightUpdate( String word ) {
+	public final void p_onGridHighlightUpdate( String word ) {
 		if ( word.length() > 0 ) {
 			m_themeArea.p_showWord( word );
 		}else{
