@@ -25,9 +25,9 @@ class c_WordListArea extends c_Node2d{
 	}
 	public final void p_setFontScale2(float p_s) {
 		this.m_fontScale=p_s;
-		c_IEnumerator5 t_=m_wordLabels.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_WordLabel t_lbl=t_.p_NextObject();
+		c_IEnumerator5 t_labelEnum=m_wordLabels.p_ObjectEnumerator();
+		while(t_labelEnum.p_HasNext()){
+			c_WordLabel t_lbl=t_labelEnum.p_NextObject();
 			t_lbl.p_setFontScale2(this.m_fontScale);
 		}
 	}
@@ -110,10 +110,10 @@ class c_WordListArea extends c_Node2d{
 	/**
 	 * Only words already solved are shown.
 	 */
-	public final void p_initWith(c_PuzzleData p_p) {
-		c_IEnumerator3 t_=p_p.m_wordList.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_WordData t_wd=t_.p_NextObject();
+	public final void p_initWith(c_PuzzleData p_puzzle) {
+		c_IEnumerator3 t_wordEnum=p_puzzle.m_wordList.p_ObjectEnumerator();
+		while(t_wordEnum.p_HasNext()){
+			c_WordData t_wd=t_wordEnum.p_NextObject();
 			if(t_wd.m_isSolved){
 				p_addWord(t_wd.m_word);
 			}
