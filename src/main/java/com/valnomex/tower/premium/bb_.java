@@ -48,7 +48,7 @@ class bb_{
 		for(int t_i=0;t_i<256;t_i=t_i+1){
 			c_BitString.m_BitsInByte[t_i]=Integer.bitCount(t_i);
 		}
-		c_XORCipher.m_keyq="vT0w3r#Pr3m!um";
+		c_XORCipher.m_key="vT0w3r#Pr3m!um";
 		c_UIGraphics.m_COLOR_BLACK=new int[]{0,0,0};
 		c_UIGraphics.m_COLOR_GREY_64=new int[]{64,64,64};
 		c_UIGraphics.m_COLOR_GREY_96=new int[]{96,96,96};
