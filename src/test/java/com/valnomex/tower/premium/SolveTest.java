@@ -74,7 +74,7 @@ public class SolveTest extends GameTest {
 		assertFalse(level(1).m_isLocked);
 		assertTrue(level(0).m_isComplete);
 
-		// Solved puzzles and the unlocked level are saved (job 15).
+		// Solved puzzles and the unlocked level are saved.
 		relaunch();
 		tap(scene(c_TitleScene.class).m_playButton);
 		assertFalse(level(1).m_isLocked);
